@@ -1,0 +1,16 @@
+package com.talravan.data.search
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+public object `SearchSetting$Companion$io_realm_kotlin_fields$8` :
+  MutablePropertyReference1Impl(SearchSetting::class.java, "setupMax", "getSetupMax()Ljava/lang/Integer;", 0) {
+
+  override fun get(receiver: Any?): Any? = (receiver as SearchSetting).setupMax
+
+  /**
+   * A null value is allowed, since the cast is to Int?.
+   */
+  override fun set(receiver: Any?, value: Any?) {
+    (receiver as SearchSetting).setupMax = value as Int?
+  }
+}

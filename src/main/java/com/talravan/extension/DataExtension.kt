@@ -1,0 +1,6 @@
+package com.talravan.extension
+
+/**
+ * Empty holder object with no members.
+ */
+object DataExtension

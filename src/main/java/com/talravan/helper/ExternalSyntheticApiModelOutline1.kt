@@ -1,0 +1,6 @@
+package com.talravan.helper
+
+/**
+ * Declares no members.
+ */
+class ExternalSyntheticApiModelOutline1

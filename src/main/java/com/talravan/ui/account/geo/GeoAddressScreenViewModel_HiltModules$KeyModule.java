@@ -1,0 +1,13 @@
+package com.talravan.ui.account.geo;
+
+/**
+ * Supplies the flag that keeps the {@link androidx.lifecycle.ViewModel} in the view model multibinding.
+ */
+public final class GeoAddressScreenViewModel_HiltModules$KeyModule {
+  /**
+   * Always true; each view model registers the same constant value.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}

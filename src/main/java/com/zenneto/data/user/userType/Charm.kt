@@ -1,0 +1,53 @@
+package com.zenneto.data.user.userType
+
+import androidx.annotation.Keep
+import com.zenneto.data.api.ApiObject
+import com.zenneto.data.api.ApiReturnObject
+import com.zenneto.data.user.User
+import com.zenneto.data.user.user.UserMore
+import com.zenneto.helper.parser.ParserAccountUser
+import com.google.gson.Gson
+
+class Charm {
+
+    @Keep
+    inner class Attributes {
+        var timestamp: Long = 0
+            private set
+    }
+
+    @Keep
+    inner class RelationShips {
+        var user: ApiReturnObject? = null
+            private set
+    }
+
+    @JvmField
+    var attributes: Attributes? = null
+
+    @JvmField
+    var relationships: RelationShips? = null
+
+    companion object {
+        fun fromJson(json: String,  includes: List<ApiObject>?) : User? {
+            val charm = Gson().fromJson(json, Charm::class.java)
+    
+            // A charm without relationships cannot point to a user, so no user is built.
+            charm.relationships ?: return null
+
+            val user: User? = if(includes != null) {
+                // The user is looked up among the includes by the id in the charm's relationship;
+                // no match gives null.
+                val userObject = includes.firstOrNull { it.id == charm.relationships?.user?.data?.id }
+                if (userObject != null) ParserAccountUser.parseUser(userObject, includes) else null
+            } else null
+    
+            // UserMore is created if absent so the charm timestamp has somewhere to be stored.
+            if (user != null && user.more == null)
+                user.more = UserMore(user.id)
+    
+            user?.more?.charmTimestamp = charm.attributes?.timestamp
+            return user
+        }
+    }
+}
