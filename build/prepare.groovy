@@ -1,0 +1,90 @@
+// Runs at `initialize` (gmavenplus): makes the Android parts of the build that Maven lacks.
+// 1. Each .aar dependency is unpacked under target/aar/; its classes.jar becomes the artifact's file
+//    and goes on the class path. 2. target/app-src is laid out with the sources to compile: those of
+//    src/main/java not listed in build/not-yet.txt, and stubs/. 3. aapt compiles src/main/res with the
+//    aars' res/ (rewritten by build/fix_lib_res.py for aapt v1) into target/app.apk and writes R.java
+//    for com.talravan and every library package. 4. Robolectric is pointed at that apk.
+import java.nio.file.*
+import java.util.zip.*
+import org.apache.maven.artifact.handler.DefaultArtifactHandler
+
+def base = project.basedir
+def target = new File(project.build.directory)
+def appSrc = new File(target, 'app-src')
+
+def unzip = { File zip, File dest ->
+    new ZipFile(zip).withCloseable { zf ->
+        zf.entries().each { e ->
+            def out = new File(dest, e.name)
+            if (e.directory) { out.mkdirs() } else {
+                out.parentFile.mkdirs()
+                out.withOutputStream { os -> os << zf.getInputStream(e) }
+            }
+        }
+    }
+}
+
+// 1. aars
+def libs = []   // [package, resDir]
+project.artifacts.findAll { it.type == 'aar' }.each { a ->
+    def dir = new File(target, "aar/${a.groupId}-${a.artifactId}-${a.version}")
+    if (!new File(dir, 'AndroidManifest.xml').exists()) { unzip(a.file, dir) }
+    def jar = new File(dir, 'classes.jar')
+    if (!jar.exists()) {
+        new ZipOutputStream(new FileOutputStream(jar)).withCloseable { z ->
+            z.putNextEntry(new ZipEntry('META-INF/MANIFEST.MF')); z << 'Manifest-Version: 1.0\n'; z.closeEntry()
+        }
+    }
+    a.file = jar
+    def h = new DefaultArtifactHandler('aar'); h.addedToClasspath = true; h.language = 'java'; h.extension = 'jar'
+    a.artifactHandler = h
+    def pkg = (new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/).with { it.find() ? it.group(1) : null }
+    if (pkg) libs << [pkg, new File(dir, 'res')]
+}
+
+// 2. sources
+def notYet = new File(base, 'build/not-yet.txt').readLines()*.trim().findAll { it && !it.startsWith('#') }
+def fs = FileSystems.default
+def matchers = notYet.collect { fs.getPathMatcher('glob:' + it) }
+if (appSrc.exists()) appSrc.deleteDir()
+appSrc.mkdirs()
+def link = { File root, File f ->
+    def rel = root.toPath().relativize(f.toPath())
+    def out = appSrc.toPath().resolve(rel)
+    Files.createDirectories(out.parent)
+    Files.createSymbolicLink(out, f.toPath().toAbsolutePath())
+}
+def javaRoot = new File(base, 'src/main/java')
+int kept = 0, left = 0
+javaRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def rel = javaRoot.toPath().relativize(f.toPath())
+    if (matchers.any { it.matches(rel) }) { left++ } else { link(javaRoot, f); kept++ }
+}
+def stubs = new File(base, 'stubs')
+if (stubs.exists()) stubs.eachFileRecurse(groovy.io.FileType.FILES) { f -> if (f.name ==~ /.*\.(kt|java)/) link(stubs, f) }
+log.info("app sources: ${kept} compiled, ${left} not yet (build/not-yet.txt)")
+
+// 3. resources
+def manifest = new File(base, 'src/main/AndroidManifest.xml')
+def apk = new File(target, 'app.apk')
+if (manifest.exists() && new File(base, 'build/fix_lib_res.py').exists() && !Boolean.getBoolean('skipAapt')) {
+    def libRes = new File(target, 'lib-res')
+    def resDirs = libs.findAll { it[1].exists() }
+    def fixed = resDirs.collect { new File(libRes, it[1].parentFile.name) }
+    if (!libRes.exists()) {
+        def cmd = ['python3', new File(base, 'build/fix_lib_res.py').path, libRes.path] + resDirs.collect { it[1].path }
+        def p = cmd.execute(); p.consumeProcessOutput(System.out, System.err)
+        if (p.waitFor() != 0) throw new RuntimeException('fix_lib_res.py failed')
+    }
+    def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+               '-J', appSrc.path, '-M', manifest.path, '-S', new File(base, 'src/main/res').path]
+    fixed.each { cmd += ['-S', it.path] }
+    cmd += ['--extra-packages', libs.collect { it[0] }.unique().findAll { it != 'com.talravan' }.join(':'),
+            '-I', '/usr/share/android-framework-res/framework-res.apk', '-F', apk.path]
+    def p = cmd.execute(); def err = new StringBuilder(); p.consumeProcessErrorStream(err); p.consumeProcessOutput(System.out, err)
+    if (p.waitFor() != 0) throw new RuntimeException('aapt failed:\n' + err)
+    // 4. Robolectric's binary resources
+    def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties')
+    cfg.parentFile.mkdirs()
+    cfg.text = "android_resource_apk=${apk.absolutePath}\nandroid_merged_manifest=${manifest.absolutePath}\nandroid_custom_package=com.talravan\n"
+}
