@@ -2,8 +2,8 @@
 // 1. Each .aar dependency is unpacked under target/aar/; its classes.jar becomes the artifact's file
 //    and goes on the class path. 2. target/app-src is laid out with the sources to compile: those of
 //    src/main/java not listed in build/not-yet.txt, and stubs/. 3. aapt compiles src/main/res with the
-//    aars' res/ (rewritten by build/fix_lib_res.py for aapt v1) into target/app.apk and writes R.java
-//    for com.talravan and every library package. 4. Robolectric is pointed at that apk.
+//    aars' res/ (rewritten by build/fix_lib_res.py for aapt v1) into target/app.apk and build/r_classes.py
+//    writes R.java for com.talravan and every library package. 4. Robolectric is pointed at that apk.
 import java.nio.file.*
 import java.util.zip.*
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -69,20 +69,29 @@ def manifest = new File(base, 'src/main/AndroidManifest.xml')
 def apk = new File(target, 'app.apk')
 if (manifest.exists() && new File(base, 'build/fix_lib_res.py').exists() && !Boolean.getBoolean('skipAapt')) {
     def libRes = new File(target, 'lib-res')
-    def resDirs = libs.findAll { it[1].exists() }
-    def fixed = resDirs.collect { new File(libRes, it[1].parentFile.name) }
-    if (!libRes.exists()) {
-        def cmd = ['python3', new File(base, 'build/fix_lib_res.py').path, libRes.path] + resDirs.collect { it[1].path }
-        def p = cmd.execute(); p.consumeProcessOutput(System.out, System.err)
-        if (p.waitFor() != 0) throw new RuntimeException('fix_lib_res.py failed')
+    def dirsFile = new File(libRes, 'dirs.txt')
+    if (!dirsFile.exists()) {
+        def cmd = ['python3', new File(base, 'build/fix_lib_res.py').path, libRes.path] + libs.findAll { it[1].exists() }.collect { it[1].path }
+        def out = new StringBuilder(), err = new StringBuilder()
+        def p = cmd.execute(); p.consumeProcessOutput(out, err)
+        if (p.waitFor() != 0) throw new RuntimeException('fix_lib_res.py failed:\n' + err)
+        dirsFile.text = out.toString()
     }
-    def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-               '-J', appSrc.path, '-M', manifest.path, '-S', new File(base, 'src/main/res').path]
-    fixed.each { cmd += ['-S', it.path] }
-    cmd += ['--extra-packages', libs.collect { it[0] }.unique().findAll { it != 'com.talravan' }.join(':'),
-            '-I', '/usr/share/android-framework-res/framework-res.apk', '-F', apk.path]
-    def p = cmd.execute(); def err = new StringBuilder(); p.consumeProcessErrorStream(err); p.consumeProcessOutput(System.out, err)
+    def rTxt = new File(target, 'r-txt'); rTxt.mkdirs()
+    def cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-m', '-J', rTxt.path,
+               '--output-text-symbols', rTxt.path, '-M', manifest.path, '-S', new File(base, 'src/main/res').path]
+    dirsFile.readLines()*.trim().findAll { it }.each { cmd += ['-S', it] }
+    cmd += ['-I', '/usr/share/android-framework-res/framework-res.apk', '-F', apk.path]
+    def err = new StringBuilder()
+    def p = cmd.execute(); p.consumeProcessOutput(err, err)
     if (p.waitFor() != 0) throw new RuntimeException('aapt failed:\n' + err)
+    def androidAll = project.artifacts.find { it.artifactId == 'android-all' }.file.path
+    cmd = ['python3', new File(base, 'build/r_classes.py').path, new File(rTxt, 'R.txt').path,
+           new File(libRes, 'dropped_styleable_attrs.json').path, androidAll, appSrc.path, 'com.talravan']
+    libs.each { if (new File(it[1].parentFile, 'R.txt').exists()) cmd << "${it[0]}=${new File(it[1].parentFile, 'R.txt')}" }
+    err = new StringBuilder()
+    p = cmd.execute(); p.consumeProcessOutput(err, err)
+    if (p.waitFor() != 0) throw new RuntimeException('r_classes.py failed:\n' + err)
     // 4. Robolectric's binary resources
     def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties')
     cfg.parentFile.mkdirs()
