@@ -1,7 +1,8 @@
 // Runs at `initialize` (gmavenplus): makes the Android parts of the build that Maven lacks.
 // 1. Each .aar dependency is unpacked under target/aar/; its classes.jar becomes the artifact's file
 //    and goes on the class path. 2. target/app-src is laid out with the sources to compile: those of
-//    src/main/java not listed in build/not-yet.txt, and stubs/. 3. aapt compiles src/main/res with the
+//    src/main/java not listed in build/not-yet.txt, and stubs/ (target/test-src: the tests not listed there
+//    as test/<path>). 3. aapt compiles src/main/res with the
 //    aars' res/ (rewritten by build/fix_lib_res.py for aapt v1) into target/app.apk and build/r_classes.py
 //    writes R.java for com.talravan and every library package. 4. Robolectric is pointed at that apk.
 import java.nio.file.*
@@ -43,7 +44,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 }
 
 // 2. sources
-def notYet = new File(base, 'build/not-yet.txt').readLines()*.trim().findAll { it && !it.startsWith('#') }
+def notYet = new File(base, 'build/not-yet.txt').readLines().collect { it.split('#')[0].trim() }.findAll { it }
 def fs = FileSystems.default
 def matchers = notYet.collect { fs.getPathMatcher('glob:' + it) }
 if (appSrc.exists()) appSrc.deleteDir()
@@ -60,9 +61,48 @@ javaRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     def rel = javaRoot.toPath().relativize(f.toPath())
     if (matchers.any { it.matches(rel) }) { left++ } else { link(javaRoot, f); kept++ }
 }
+// Tests: src/test/java goes to target/test-src, less the entries written as test/<path>.
+def testSrc = new File(target, 'test-src')
+if (testSrc.exists()) testSrc.deleteDir()
+testSrc.mkdirs()
+def testRoot = new File(base, 'src/test/java')
+if (testRoot.exists()) testRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def rel = testRoot.toPath().relativize(f.toPath())
+    if (!matchers.any { it.matches(Paths.get('test').resolve(rel)) }) {
+        def out = testSrc.toPath().resolve(rel)
+        Files.createDirectories(out.parent)
+        Files.createSymbolicLink(out, f.toPath().toAbsolutePath())
+    }
+}
 def stubs = new File(base, 'stubs')
 if (stubs.exists()) stubs.eachFileRecurse(groovy.io.FileType.FILES) { f -> if (f.name ==~ /.*\.(kt|java)/) link(stubs, f) }
 log.info("app sources: ${kept} compiled, ${left} not yet (build/not-yet.txt)")
+
+// 2b. Room: target/room-src links the compiled files that carry Room's @Database/@Dao/@Entity, for the
+//     kapt run of Room's processor (pom.xml, execution room-kapt), which writes the *_Impl classes.
+def roomSrc = new File(target, 'room-src')
+if (roomSrc.exists()) roomSrc.deleteDir()
+roomSrc.mkdirs()
+new File(target, 'generated-sources/kapt/compile').deleteDir()   // kapt leaves old output when room-src is empty
+int roomFiles = 0
+appSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    if (f.name.endsWith('.kt') && f.text.contains('import androidx.room.') && f.text =~ /(?m)^\s*@(Database|Dao|Entity)\b/) {
+        def rel = appSrc.toPath().relativize(f.toPath())
+        def out = roomSrc.toPath().resolve(rel)
+        Files.createDirectories(out.parent)
+        Files.createSymbolicLink(out, Files.readSymbolicLink(f.toPath()))
+        roomFiles++
+    }
+}
+// Room 2.6.1's processor reads Kotlin metadata up to version 2.0 only: kapt gets the compile class path with
+// kotlin-stdlib 2.0.21 (an annotationProcessorPath of room-kapt, so it is fetched) in place of the newer one.
+def stdlib = "${session.localRepository.basedir}/org/jetbrains/kotlin/kotlin-stdlib/2.0.21/kotlin-stdlib-2.0.21.jar"
+project.properties['room.kapt.classpath'] = project.compileClasspathElements.collect {
+    it ==~ /.*\/kotlin-stdlib-[0-9.]+\.jar/ ? stdlib : it }.join(',')
+// kapt reads the project's source roots too: app-src leaves them (the compile execution names it in its
+// sourceDirs, javac's java-compile in its compileSourceRoots), so kapt reads only room-src.
+project.compileSourceRoots.remove(appSrc.path)
+log.info("Room sources for kapt: ${roomFiles}")
 
 // 3. resources
 def manifest = new File(base, 'src/main/AndroidManifest.xml')

@@ -260,7 +260,7 @@ class ApiServer(
             s0 == "pushsettings" && m == "GET" -> getPushSettings(r)
             s0 == "pushsettings" && m == "POST" -> postPushSettings(r)
             s0 == "emailsettings" && m == "GET" -> emailSettings(r)
-            s0 == "emailsettings" && m == "POST" -> { r.form.forEach { (k, v) -> r.me!!.emailSettings[k] = v.toIntOrNull() ?: 0 }; emailSettings(r) }
+            s0 == "emailsettings" && m == "POST" -> { r.form.forEach { (k, v) -> r.me!!.emailSettings[k.removePrefix("settings[").removeSuffix("]")] = v.toIntOrNull() ?: 0 }; emailSettings(r) }
             s0 == "surveys" && s1 == "request" && m == "POST" -> postSurveyRequest(r)
             s0 == "surveys" && r.seg(2) == "answers" && m == "GET" -> getSurveyAnswers(r)
             s0 == "surveys" && r.seg(2) == "answers" && m == "POST" -> postSurveyAnswers(r)
@@ -1017,7 +1017,7 @@ class ApiServer(
             .forEach { v -> newsAttributes("visit", visible.getValue(v.from), v.timestamp)?.let { news.add(Triple("visit-${v.id}", visible.getValue(v.from), it)) } }
         state.charms.filter { it.to == me.id && !it.refused && visible.containsKey(it.from) }
             .forEach { c -> newsAttributes("charm", visible.getValue(c.from), c.timestamp)?.let { news.add(Triple("charm-${c.from}", visible.getValue(c.from), it)) } }
-        val filtered = news.filter { types == null || it.third.get("type").asString in types }
+        val filtered = news.filter { types.isNullOrEmpty() || it.third.get("type").asString in types }
             .sortedByDescending { it.third.get("timestamp").asLong }
         me.newsSeenAt = now()
         return linkedList(r, "news", filtered, 50, relation = "from")
@@ -1234,7 +1234,7 @@ class ApiServer(
     private fun postPushSettings(r: Req): Resp {
         val token = r.form["token"] ?: ""
         val map = r.me!!.pushSettings.getOrPut(token) { linkedMapOf() }
-        r.form.filterKeys { it != "token" }.forEach { (k, v) -> map[k] = v.toIntOrNull() ?: 0 }
+        r.form.filterKeys { it != "token" }.forEach { (k, v) -> map[k.removePrefix("settings[").removeSuffix("]")] = v.toIntOrNull() ?: 0 }
         return pushSettingsAnswer(r, token)
     }
 

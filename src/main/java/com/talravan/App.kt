@@ -358,9 +358,9 @@ class App : Hilt_App(), SingletonImageLoader.Factory, Configuration.Provider {
     }
 
     fun initRealm() {
-        TalravanRealmModule.realmInstance
-        ConfigRealmModule.realmInstance
-        HelperRealmModule.realmInstance
+        TalravanRealmModule.getRealmInstance()
+        ConfigRealmModule.getRealmInstance()
+        HelperRealmModule.getRealmInstance()
 
         // Database sizes are only reported once the counter under SINCE_CLEAN_DATABASE is above 2.
         // For example, 3 sends the sizes and 2 does not. A missing value counts as 0.

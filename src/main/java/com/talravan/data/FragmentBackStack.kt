@@ -51,9 +51,8 @@ class FragmentBackStack(
             return "stack:" + this.stack + " - tag:" + this.tag + " - bundle:" + this.bundle
         }
 
-        fun getStackAndTag(): String {
+        val stackAndTag: String
             // A null stack yields "null" before the tag.
-            return stack?.name + tag
-        }
+            get() = stack?.name + tag
     }
 }

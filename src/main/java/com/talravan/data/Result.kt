@@ -13,7 +13,7 @@ import com.talravan.helper.notification.NotificationHelper
 
 import okhttp3.Headers
 
-class Result<T>(
+class Result<out T>(
     status: Status,
     httpStatusCode: Int? = null,
     val data: T?,
@@ -31,7 +31,7 @@ class Result<T>(
 
     companion object {
         fun <T> success(
-            data: T,
+            data: T?,
             headers: Headers? = null,
             action: Action,
             message: String? = null
@@ -74,6 +74,9 @@ class Result<T>(
             )
         }
 
+        fun <T> error(action: Action, message: String?, needNotification: Boolean = false): Result<T> =
+            error(action = action, errorMessage = message, needNotification = needNotification)
+
         fun <T> failure(
             action: Action,
             errorMessage: String?,
@@ -84,6 +87,11 @@ class Result<T>(
             return Result(status = FAILURE, data = null, action = action, errorMessage = errorMessage)
         }
     }
+
+    /**
+     * A SUCCESS whose data is null is rebuilt without data, as BaseDataViewModel.getCleanedResult.
+     */
+    fun getCleanedResult(): Result<T> = updateAndRetrieve(data.takeIf { status == SUCCESS })
 
     /**
      * Keeps status, code, message and headers but replaces data and may change its type; data

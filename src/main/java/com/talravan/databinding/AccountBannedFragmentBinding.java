@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.WebViewCustom;
 
 /**
@@ -47,6 +47,6 @@ public abstract class AccountBannedFragmentBinding extends ViewDataBinding {
   public static AccountBannedFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id decides which views exist, so the fields must match that layout.
-    return ViewDataBinding.<AccountBannedFragmentBinding>inflateInternal(inflater, R$layout.account_banned_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<AccountBannedFragmentBinding>inflateInternal(inflater, R.layout.account_banned_fragment, root, attachToRoot, component);
   }
 }

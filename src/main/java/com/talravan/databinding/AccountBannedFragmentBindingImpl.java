@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 public class AccountBannedFragmentBindingImpl extends AccountBannedFragmentBinding {
   /**
@@ -14,9 +14,9 @@ public class AccountBannedFragmentBindingImpl extends AccountBannedFragmentBindi
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R$id.toolbar, 1);
-    sViewsWithIds.put(R$id.webview, 2);
-    sViewsWithIds.put(R$id.progress, 3);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.webview, 2);
+    sViewsWithIds.put(R.id.progress, 3);
   }
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

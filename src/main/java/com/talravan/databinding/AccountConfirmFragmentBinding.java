@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 
 /**
  * Binding for the account confirm layout. All five view fields are final and set once in the
@@ -60,6 +60,6 @@ public abstract class AccountConfirmFragmentBinding extends ViewDataBinding {
   @NonNull
   public static AccountConfirmFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<AccountConfirmFragmentBinding>inflateInternal(inflater, R$layout.account_confirm_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<AccountConfirmFragmentBinding>inflateInternal(inflater, R.layout.account_confirm_fragment, root, attachToRoot, component);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * This layout has no variables or observed fields, so binding only clears dirty state.
@@ -21,11 +21,11 @@ public class AccountConfirmFragmentBindingImpl extends AccountConfirmFragmentBin
         // They must agree with the casts in the constructor and with the count of 6 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.logo, 1);
-        sViewsWithIds.put(R$id.title, 2);
-        sViewsWithIds.put(R$id.confirm_account_text, 3);
-        sViewsWithIds.put(R$id.confirm_account_resend, 4);
-        sViewsWithIds.put(R$id.loader, 5);
+        sViewsWithIds.put(R.id.logo, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.confirm_account_text, 3);
+        sViewsWithIds.put(R.id.confirm_account_resend, 4);
+        sViewsWithIds.put(R.id.loader, 5);
     }
     // views
     @NonNull

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -84,7 +84,7 @@ public final class AccountEditPasswordDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the root is returned rather than the parent; it is
     // added afterwards only when requested, and parent must then be non-null or addView throws.
-    View root = inflater.inflate(R$layout.account_edit_password_dialog, parent, false);
+    View root = inflater.inflate(R.layout.account_edit_password_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,61 +100,61 @@ public final class AccountEditPasswordDialogBinding implements ViewBinding {
     // Lookups run in declaration order, so the first absent id is the one reported; an early break
     // skips the later lookups.
     missingId: {
-      id = R$id.accept_button;
+      id = R.id.accept_button;
       TextView acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = R$id.cancel_button;
+      id = R.id.cancel_button;
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R$id.dialog_container;
+      id = R.id.dialog_container;
       ConstraintLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R$id.password;
+      id = R.id.password;
       TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R$id.password_case;
+      id = R.id.password_case;
       TextInputLayout passwordCase = ViewBindings.findChildViewById(rootView, id);
       if (passwordCase == null) {
         break missingId;
       }
 
-      id = R$id.password_confirm;
+      id = R.id.password_confirm;
       TextInputEditText passwordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirm == null) {
         break missingId;
       }
 
-      id = R$id.password_confirm_case;
+      id = R.id.password_confirm_case;
       TextInputLayout passwordConfirmCase = ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmCase == null) {
         break missingId;
       }
 
-      id = R$id.separator_horizontal;
+      id = R.id.separator_horizontal;
       View separatorHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (separatorHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.separator_vertical;
+      id = R.id.separator_vertical;
       View separatorVertical = ViewBindings.findChildViewById(rootView, id);
       if (separatorVertical == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.GlobalScreenViewModel;
 import com.talravan.ui.account.AccountScreenViewModel;
 import com.talravan.ui.base.customView.TextViewCustom;
@@ -277,6 +277,6 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates account_fragment and builds the concrete subclass. With
     // attachToRoot true the view is added to root, which then must be non-null.
-    return ViewDataBinding.<AccountFragmentBinding>inflateInternal(inflater, R$layout.account_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<AccountFragmentBinding>inflateInternal(inflater, R.layout.account_fragment, root, attachToRoot, component);
   }
 }

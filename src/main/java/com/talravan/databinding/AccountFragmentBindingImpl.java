@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.ui.GlobalScreenViewModel;
 import com.talravan.ui.account.AccountScreenViewModel;
 
@@ -23,28 +23,28 @@ public class AccountFragmentBindingImpl extends AccountFragmentBinding implement
         sViewsWithIds = new android.util.SparseIntArray();
         // The slot numbers 24 to 45 must agree with the indexes read in the three-argument
         // constructor, or the wrong view is cast into a superclass field.
-        sViewsWithIds.put(R$id.toolbar, 24);
-        sViewsWithIds.put(R$id.toolbar_title, 25);
-        sViewsWithIds.put(R$id.container, 26);
-        sViewsWithIds.put(R$id.account_personal_data_bloc, 27);
-        sViewsWithIds.put(R$id.preferences_title, 28);
-        sViewsWithIds.put(R$id.sought_gender, 29);
-        sViewsWithIds.put(R$id.account_sub_charms_bloc, 30);
-        sViewsWithIds.put(R$id.account_push_settings_container, 31);
-        sViewsWithIds.put(R$id.account_push_settings, 32);
-        sViewsWithIds.put(R$id.account_email_settings_container, 33);
-        sViewsWithIds.put(R$id.account_email_settings, 34);
-        sViewsWithIds.put(R$id.account_theme_mode_settings_container, 35);
-        sViewsWithIds.put(R$id.account_theme_mode_settings, 36);
-        sViewsWithIds.put(R$id.account_support_title, 37);
-        sViewsWithIds.put(R$id.account_support_arrow, 38);
-        sViewsWithIds.put(R$id.account_support_manage_subscription, 39);
-        sViewsWithIds.put(R$id.account_support_account_deactivation, 40);
-        sViewsWithIds.put(R$id.account_support_account_deletion, 41);
-        sViewsWithIds.put(R$id.activity_dev_settings, 42);
-        sViewsWithIds.put(R$id.activity_dev_settings_arrow, 43);
-        sViewsWithIds.put(R$id.account_tracking_settings_arrow, 44);
-        sViewsWithIds.put(R$id.account_privacy_explanation, 45);
+        sViewsWithIds.put(R.id.toolbar, 24);
+        sViewsWithIds.put(R.id.toolbar_title, 25);
+        sViewsWithIds.put(R.id.container, 26);
+        sViewsWithIds.put(R.id.account_personal_data_bloc, 27);
+        sViewsWithIds.put(R.id.preferences_title, 28);
+        sViewsWithIds.put(R.id.sought_gender, 29);
+        sViewsWithIds.put(R.id.account_sub_charms_bloc, 30);
+        sViewsWithIds.put(R.id.account_push_settings_container, 31);
+        sViewsWithIds.put(R.id.account_push_settings, 32);
+        sViewsWithIds.put(R.id.account_email_settings_container, 33);
+        sViewsWithIds.put(R.id.account_email_settings, 34);
+        sViewsWithIds.put(R.id.account_theme_mode_settings_container, 35);
+        sViewsWithIds.put(R.id.account_theme_mode_settings, 36);
+        sViewsWithIds.put(R.id.account_support_title, 37);
+        sViewsWithIds.put(R.id.account_support_arrow, 38);
+        sViewsWithIds.put(R.id.account_support_manage_subscription, 39);
+        sViewsWithIds.put(R.id.account_support_account_deactivation, 40);
+        sViewsWithIds.put(R.id.account_support_account_deletion, 41);
+        sViewsWithIds.put(R.id.activity_dev_settings, 42);
+        sViewsWithIds.put(R.id.activity_dev_settings_arrow, 43);
+        sViewsWithIds.put(R.id.account_tracking_settings_arrow, 44);
+        sViewsWithIds.put(R.id.account_privacy_explanation, 45);
     }
     // views
     @NonNull

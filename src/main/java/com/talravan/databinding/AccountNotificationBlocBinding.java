@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.CheckboxCustom;
 
 /**
@@ -49,7 +49,7 @@ public final class AccountNotificationBlocBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added by hand, so the returned binding is the
     // same whether or not it is attached.
-    View root = inflater.inflate(R$layout.account_notification_bloc, parent, false);
+    View root = inflater.inflate(R.layout.account_notification_bloc, parent, false);
     if (attachToParent) {
       // If attachToParent is true with a null parent, this throws NullPointerException.
       parent.addView(root);
@@ -63,13 +63,13 @@ public final class AccountNotificationBlocBinding implements ViewBinding {
     // Each lookup stores its id before checking, so on a miss the error names the first view that
     // was absent.
     missingId: {
-      id = R$id.checkbox;
+      id = R.id.checkbox;
       CheckboxCustom checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R$id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

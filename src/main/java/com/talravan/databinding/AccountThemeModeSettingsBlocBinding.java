@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for the account_theme_mode_settings_bloc layout.
@@ -53,7 +53,7 @@ public final class AccountThemeModeSettingsBlocBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated without a parent and added afterwards only if asked; a null parent
     // combined with attachToParent true throws.
-    View root = inflater.inflate(R$layout.account_theme_mode_settings_bloc, parent, false);
+    View root = inflater.inflate(R.layout.account_theme_mode_settings_bloc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +66,19 @@ public final class AccountThemeModeSettingsBlocBinding implements ViewBinding {
     // The three radio buttons are required in this order; the first one missing is the one named
     // in the error.
     missingId: {
-      id = R$id.radio_dark;
+      id = R.id.radio_dark;
       RadioButton radioDark = ViewBindings.findChildViewById(rootView, id);
       if (radioDark == null) {
         break missingId;
       }
 
-      id = R$id.radio_light;
+      id = R.id.radio_light;
       RadioButton radioLight = ViewBindings.findChildViewById(rootView, id);
       if (radioLight == null) {
         break missingId;
       }
 
-      id = R$id.radio_system;
+      id = R.id.radio_system;
       RadioButton radioSystem = ViewBindings.findChildViewById(rootView, id);
       if (radioSystem == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.TextViewCustom;
 
 /**
@@ -70,7 +70,7 @@ public final class AppreviewQuestionDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout params come from parent but the attach step stays
     // under this method's control.
-    View root = inflater.inflate(R$layout.appreview_question_dialog, parent, false);
+    View root = inflater.inflate(R.layout.appreview_question_dialog, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -85,43 +85,43 @@ public final class AppreviewQuestionDialogBinding implements ViewBinding {
     // Breaking out of this block leaves id set to the view that was not found, so the exception
     // below names it.
     missingId: {
-      id = R$id.appreview_desc;
+      id = R.id.appreview_desc;
       TextViewCustom appreviewDesc = ViewBindings.findChildViewById(rootView, id);
       if (appreviewDesc == null) {
         break missingId;
       }
 
-      id = R$id.appreview_no;
+      id = R.id.appreview_no;
       TextView appreviewNo = ViewBindings.findChildViewById(rootView, id);
       if (appreviewNo == null) {
         break missingId;
       }
 
-      id = R$id.appreview_pseudo;
+      id = R.id.appreview_pseudo;
       TextView appreviewPseudo = ViewBindings.findChildViewById(rootView, id);
       if (appreviewPseudo == null) {
         break missingId;
       }
 
-      id = R$id.appreview_yes;
+      id = R.id.appreview_yes;
       TextView appreviewYes = ViewBindings.findChildViewById(rootView, id);
       if (appreviewYes == null) {
         break missingId;
       }
 
-      id = R$id.dialog_container;
+      id = R.id.dialog_container;
       ConstraintLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R$id.separator_horizontal;
+      id = R.id.separator_horizontal;
       View separatorHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (separatorHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.separator_vertical;
+      id = R.id.separator_vertical;
       View separatorVertical = ViewBindings.findChildViewById(rootView, id);
       if (separatorVertical == null) {
         break missingId;

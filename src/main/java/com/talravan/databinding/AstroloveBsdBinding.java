@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.data.user.User;
 
 /**
@@ -62,6 +62,6 @@ public abstract class AstroloveBsdBinding extends ViewDataBinding {
   public static AstroloveBsdBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // inflateInternal honours attachToRoot itself and returns the generated Impl for this layout.
-    return ViewDataBinding.<AstroloveBsdBinding>inflateInternal(inflater, R$layout.astrolove_bsd, root, attachToRoot, component);
+    return ViewDataBinding.<AstroloveBsdBinding>inflateInternal(inflater, R.layout.astrolove_bsd, root, attachToRoot, component);
   }
 }

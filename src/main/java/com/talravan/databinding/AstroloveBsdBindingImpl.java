@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * Binds user.profile.astroTitle and user.fields.astroText into two text views.
@@ -17,7 +17,7 @@ public class AstroloveBsdBindingImpl extends AstroloveBsdBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The top bar has no expression but needs an id, so it is listed here and gets slot 3 of
         // the bindings array.
-        sViewsWithIds.put(R$id.topBar, 3);
+        sViewsWithIds.put(R.id.topBar, 3);
     }
 
     public AstroloveBsdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

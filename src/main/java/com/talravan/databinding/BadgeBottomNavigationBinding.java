@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for the bottom navigation badge; the root FrameLayout doubles as the badge
@@ -45,7 +45,7 @@ public final class BadgeBottomNavigationBinding implements ViewBinding {
   public static BadgeBottomNavigationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent with a null parent throws in addView.
-    View root = inflater.inflate(R$layout.badge_bottom_navigation, parent, false);
+    View root = inflater.inflate(R.layout.badge_bottom_navigation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class BadgeBottomNavigationBinding implements ViewBinding {
       // The root must be a FrameLayout or this cast fails before any missing-view check.
       FrameLayout badgeBottomNavigation = (FrameLayout) rootView;
 
-      id = R$id.badge_bottom_navigation_text;
+      id = R.id.badge_bottom_navigation_text;
       TextView badgeBottomNavigationText = ViewBindings.findChildViewById(rootView, id);
       if (badgeBottomNavigationText == null) {
         break missingId;

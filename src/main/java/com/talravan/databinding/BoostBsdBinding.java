@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.LottieAnimationViewCustom;
 import com.talravan.ui.base.customView.RoundedLayout;
 
@@ -78,7 +78,7 @@ public final class BoostBsdBinding implements ViewBinding {
   public static BoostBsdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent requires a non-null parent.
-    View root = inflater.inflate(R$layout.boost_bsd, parent, false);
+    View root = inflater.inflate(R.layout.boost_bsd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,19 +91,19 @@ public final class BoostBsdBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so on break it identifies exactly the failing child.
     missingId: {
-      id = R$id.animation;
+      id = R.id.animation;
       LottieAnimationViewCustom animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = R$id.boost_performance_text;
+      id = R.id.boost_performance_text;
       TextView boostPerformanceText = ViewBindings.findChildViewById(rootView, id);
       if (boostPerformanceText == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
@@ -113,31 +113,31 @@ public final class BoostBsdBinding implements ViewBinding {
       // a ClassCastException instead.
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = R$id.picture;
+      id = R.id.picture;
       ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
-      id = R$id.picture_container;
+      id = R.id.picture_container;
       RoundedLayout pictureContainer = ViewBindings.findChildViewById(rootView, id);
       if (pictureContainer == null) {
         break missingId;
       }
 
-      id = R$id.result_next;
+      id = R.id.result_next;
       TextView resultNext = ViewBindings.findChildViewById(rootView, id);
       if (resultNext == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.topBar;
+      id = R.id.topBar;
       ImageView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

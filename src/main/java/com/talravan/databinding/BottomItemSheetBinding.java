@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for one bottom sheet row; sheetBtn and the root are the same view.
@@ -54,7 +54,7 @@ public final class BottomItemSheetBinding implements ViewBinding {
   public static BottomItemSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the parent must be non-null.
-    View root = inflater.inflate(R$layout.bottom_item_sheet, parent, false);
+    View root = inflater.inflate(R.layout.bottom_item_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class BottomItemSheetBinding implements ViewBinding {
     // Each lookup records its id so the exception can name the missing view.
     int id;
     missingId: {
-      id = R$id.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class BottomItemSheetBinding implements ViewBinding {
       // The root is reused as the button, so it must be a ConstraintLayout.
       ConstraintLayout sheetBtn = (ConstraintLayout) rootView;
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

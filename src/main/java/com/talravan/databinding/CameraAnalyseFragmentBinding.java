@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.StateButtonCustom;
 import com.ortiz.touchview.TouchImageView;
 
@@ -64,6 +64,6 @@ public abstract class CameraAnalyseFragmentBinding extends ViewDataBinding {
   public static CameraAnalyseFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // inflateInternal applies attachToRoot itself and returns the generated Impl.
-    return ViewDataBinding.<CameraAnalyseFragmentBinding>inflateInternal(inflater, R$layout.camera_analyse_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<CameraAnalyseFragmentBinding>inflateInternal(inflater, R.layout.camera_analyse_fragment, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * Layout without expressions: binding only finds views and clears the dirty flag.
@@ -17,12 +17,12 @@ public class CameraAnalyseFragmentBindingImpl extends CameraAnalyseFragmentBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers here must match the casts in the three-argument constructor; slot 0 is the
         // root.
-        sViewsWithIds.put(R$id.guideline_vertical_start, 1);
-        sViewsWithIds.put(R$id.guideline_vertical_end, 2);
-        sViewsWithIds.put(R$id.capture_view, 3);
-        sViewsWithIds.put(R$id.capture_send, 4);
-        sViewsWithIds.put(R$id.capture_cancel, 5);
-        sViewsWithIds.put(R$id.capture_cancel_text, 6);
+        sViewsWithIds.put(R.id.guideline_vertical_start, 1);
+        sViewsWithIds.put(R.id.guideline_vertical_end, 2);
+        sViewsWithIds.put(R.id.capture_view, 3);
+        sViewsWithIds.put(R.id.capture_send, 4);
+        sViewsWithIds.put(R.id.capture_cancel, 5);
+        sViewsWithIds.put(R.id.capture_cancel_text, 6);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.LottieAnimationViewCustom;
 
 /**
@@ -52,6 +52,6 @@ public abstract class CameraFragmentBinding extends ViewDataBinding {
   public static CameraFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // inflateInternal applies attachToRoot itself and returns the generated implementation.
-    return ViewDataBinding.<CameraFragmentBinding>inflateInternal(inflater, R$layout.camera_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<CameraFragmentBinding>inflateInternal(inflater, R.layout.camera_fragment, root, attachToRoot, component);
   }
 }

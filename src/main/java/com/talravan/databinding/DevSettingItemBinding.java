@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.helper.dev.DevSettingsHelper;
 import com.talravan.ui.base.customView.SwitchCompatCustom;
 
@@ -69,6 +69,6 @@ public abstract class DevSettingItemBinding extends ViewDataBinding {
       Object component) {
     // The layout is not attached to a parent, so it gets no parent layout params. The caller adds
     // the root view itself.
-    return ViewDataBinding.<DevSettingItemBinding>inflateInternal(inflater, R$layout.dev_setting_item, null, false, component);
+    return ViewDataBinding.<DevSettingItemBinding>inflateInternal(inflater, R.layout.dev_setting_item, null, false, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 
 /**
  * Binding for the dev_setting_subtitle layout. The single TextView shows the subtitle string.
@@ -43,6 +43,6 @@ public abstract class DevSettingSubtitleBinding extends ViewDataBinding {
   public static DevSettingSubtitleBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // Inflated without a parent. The caller must attach the root view.
-    return ViewDataBinding.<DevSettingSubtitleBinding>inflateInternal(inflater, R$layout.dev_setting_subtitle, null, false, component);
+    return ViewDataBinding.<DevSettingSubtitleBinding>inflateInternal(inflater, R.layout.dev_setting_subtitle, null, false, component);
   }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for dev_settings_activity. Every field is a required view and bind fails if any is
@@ -149,7 +149,7 @@ public final class DevSettingsActivityBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent's layout params still apply, then adds the
     // view manually. If attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.dev_settings_activity, parent, false);
+    View root = inflater.inflate(R.layout.dev_settings_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -162,103 +162,103 @@ public final class DevSettingsActivityBinding implements ViewBinding {
     // Each lookup stores its id before searching. On the first missing view the break leaves the
     // block with id naming that view.
     missingId: {
-      id = R$id.ab_test_new_group;
+      id = R.id.ab_test_new_group;
       TextView abTestNewGroup = ViewBindings.findChildViewById(rootView, id);
       if (abTestNewGroup == null) {
         break missingId;
       }
 
-      id = R$id.clean_db;
+      id = R.id.clean_db;
       TextView cleanDb = ViewBindings.findChildViewById(rootView, id);
       if (cleanDb == null) {
         break missingId;
       }
 
-      id = R$id.dev_ab_test;
+      id = R.id.dev_ab_test;
       LinearLayout devAbTest = ViewBindings.findChildViewById(rootView, id);
       if (devAbTest == null) {
         break missingId;
       }
 
-      id = R$id.dev_appreview;
+      id = R.id.dev_appreview;
       LinearLayout devAppreview = ViewBindings.findChildViewById(rootView, id);
       if (devAppreview == null) {
         break missingId;
       }
 
-      id = R$id.dev_build;
+      id = R.id.dev_build;
       TextView devBuild = ViewBindings.findChildViewById(rootView, id);
       if (devBuild == null) {
         break missingId;
       }
 
-      id = R$id.dev_carousel;
+      id = R.id.dev_carousel;
       LinearLayout devCarousel = ViewBindings.findChildViewById(rootView, id);
       if (devCarousel == null) {
         break missingId;
       }
 
-      id = R$id.dev_debug;
+      id = R.id.dev_debug;
       LinearLayout devDebug = ViewBindings.findChildViewById(rootView, id);
       if (devDebug == null) {
         break missingId;
       }
 
-      id = R$id.dev_dev;
+      id = R.id.dev_dev;
       LinearLayout devDev = ViewBindings.findChildViewById(rootView, id);
       if (devDev == null) {
         break missingId;
       }
 
-      id = R$id.dev_geoloc;
+      id = R.id.dev_geoloc;
       LinearLayout devGeoloc = ViewBindings.findChildViewById(rootView, id);
       if (devGeoloc == null) {
         break missingId;
       }
 
-      id = R$id.dev_google_service;
+      id = R.id.dev_google_service;
       LinearLayout devGoogleService = ViewBindings.findChildViewById(rootView, id);
       if (devGoogleService == null) {
         break missingId;
       }
 
-      id = R$id.dev_modules;
+      id = R.id.dev_modules;
       LinearLayout devModules = ViewBindings.findChildViewById(rootView, id);
       if (devModules == null) {
         break missingId;
       }
 
-      id = R$id.dev_notifs;
+      id = R.id.dev_notifs;
       LinearLayout devNotifs = ViewBindings.findChildViewById(rootView, id);
       if (devNotifs == null) {
         break missingId;
       }
 
-      id = R$id.dev_other;
+      id = R.id.dev_other;
       LinearLayout devOther = ViewBindings.findChildViewById(rootView, id);
       if (devOther == null) {
         break missingId;
       }
 
-      id = R$id.dev_reminders;
+      id = R.id.dev_reminders;
       LinearLayout devReminders = ViewBindings.findChildViewById(rootView, id);
       if (devReminders == null) {
         break missingId;
       }
 
-      id = R$id.dev_shop;
+      id = R.id.dev_shop;
       LinearLayout devShop = ViewBindings.findChildViewById(rootView, id);
       if (devShop == null) {
         break missingId;
       }
 
-      id = R$id.dev_trackers;
+      id = R.id.dev_trackers;
       LinearLayout devTrackers = ViewBindings.findChildViewById(rootView, id);
       if (devTrackers == null) {
         break missingId;
       }
 
-      id = R$id.dev_user;
+      id = R.id.dev_user;
       LinearLayout devUser = ViewBindings.findChildViewById(rootView, id);
       if (devUser == null) {
         break missingId;
@@ -267,31 +267,31 @@ public final class DevSettingsActivityBinding implements ViewBinding {
       // The root view itself is the layout_2 container
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.restore_tuto;
+      id = R.id.restore_tuto;
       TextView restoreTuto = ViewBindings.findChildViewById(rootView, id);
       if (restoreTuto == null) {
         break missingId;
       }
 
-      id = R$id.snackbar_position;
+      id = R.id.snackbar_position;
       View snackbarPosition = ViewBindings.findChildViewById(rootView, id);
       if (snackbarPosition == null) {
         break missingId;
       }
 
-      id = R$id.test;
+      id = R.id.test;
       TextView test = ViewBindings.findChildViewById(rootView, id);
       if (test == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

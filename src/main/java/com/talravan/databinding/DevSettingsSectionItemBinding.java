@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * Binds the views of dev_settings_section_item. All five fields are non-null once bind returns,
@@ -61,7 +61,7 @@ public final class DevSettingsSectionItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false so the root's layout params come from parent while
     // attaching stays under this method's control.
-    View root = inflater.inflate(R$layout.dev_settings_section_item, parent, false);
+    View root = inflater.inflate(R.layout.dev_settings_section_item, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
@@ -74,25 +74,25 @@ public final class DevSettingsSectionItemBinding implements ViewBinding {
     // Leaves the block at the first required child view that is missing.
     int id;
     missingId: {
-      id = R$id.dev_setting_child_collapse;
+      id = R.id.dev_setting_child_collapse;
       TextView devSettingChildCollapse = ViewBindings.findChildViewById(rootView, id);
       if (devSettingChildCollapse == null) {
         break missingId;
       }
 
-      id = R$id.dev_setting_child_container;
+      id = R.id.dev_setting_child_container;
       LinearLayout devSettingChildContainer = ViewBindings.findChildViewById(rootView, id);
       if (devSettingChildContainer == null) {
         break missingId;
       }
 
-      id = R$id.dev_setting_title;
+      id = R.id.dev_setting_title;
       TextView devSettingTitle = ViewBindings.findChildViewById(rootView, id);
       if (devSettingTitle == null) {
         break missingId;
       }
 
-      id = R$id.dev_setting_title_bloc;
+      id = R.id.dev_setting_title_bloc;
       ConstraintLayout devSettingTitleBloc = ViewBindings.findChildViewById(rootView, id);
       if (devSettingTitleBloc == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 
 /**
  * Binds dispatch_activity, whose layout has no child views with IDs, so only the root is kept.
@@ -36,7 +36,7 @@ public final class DispatchActivityBinding implements ViewBinding {
   @NonNull
   public static DispatchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dispatch_activity, parent, false);
+    View root = inflater.inflate(R.layout.dispatch_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 
 /**
  * The root view itself is the TextView named value, so rootView and value are the same object.
@@ -37,7 +37,7 @@ public final class DropdownTextItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false, and attaches only when attachToParent is set, which
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.dropdown_text_item, parent, false);
+    View root = inflater.inflate(R.layout.dropdown_text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * Binds error_bloc. errorBtn and errorText must both exist as children, or bind throws.
@@ -48,7 +48,7 @@ public final class ErrorBlocBinding implements ViewBinding {
   @NonNull
   public static ErrorBlocBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.error_bloc, parent, false);
+    View root = inflater.inflate(R.layout.error_bloc, parent, false);
     // A non-null parent is required here whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -62,13 +62,13 @@ public final class ErrorBlocBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so if both views are missing the error names error_btn.
     missingId: {
-      id = R$id.error_btn;
+      id = R.id.error_btn;
       TextView errorBtn = ViewBindings.findChildViewById(rootView, id);
       if (errorBtn == null) {
         break missingId;
       }
 
-      id = R$id.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.TextViewCustom;
 
 /**
@@ -80,7 +80,7 @@ public final class ForgottenPasswordBsdBinding implements ViewBinding {
   public static ForgottenPasswordBsdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // There is no parent-less overload, so callers pass null explicitly when they have no parent.
-    View root = inflater.inflate(R$layout.forgotten_password_bsd, parent, false);
+    View root = inflater.inflate(R.layout.forgotten_password_bsd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,25 +94,25 @@ public final class ForgottenPasswordBsdBinding implements ViewBinding {
     // Each lookup overwrites id before it runs, so the exception below reports the first absent
     // view in this order.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.desc;
+      id = R.id.desc;
       TextViewCustom desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.guideline_vertical_end;
+      id = R.id.guideline_vertical_end;
       Guideline guidelineVerticalEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerticalEnd == null) {
         break missingId;
       }
 
-      id = R$id.guideline_vertical_start;
+      id = R.id.guideline_vertical_start;
       Guideline guidelineVerticalStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerticalStart == null) {
         break missingId;
@@ -123,25 +123,25 @@ public final class ForgottenPasswordBsdBinding implements ViewBinding {
       // looked up.
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = R$id.mail;
+      id = R.id.mail;
       EditText mail = ViewBindings.findChildViewById(rootView, id);
       if (mail == null) {
         break missingId;
       }
 
-      id = R$id.send;
+      id = R.id.send;
       TextView send = ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.topBar;
+      id = R.id.topBar;
       ImageView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.LottieAnimationViewCustom;
 import com.talravan.ui.base.customView.MagicSearchView;
 import com.talravan.ui.home.HomeScreenViewModel;
@@ -176,6 +176,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding class instance is produced by the data binding framework for this layout, so the
     // layout must be a data-binding layout.
-    return ViewDataBinding.<HomeFragmentBinding>inflateInternal(inflater, R$layout.home_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<HomeFragmentBinding>inflateInternal(inflater, R.layout.home_fragment, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.ui.home.HomeScreenViewModel;
 
 public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
@@ -17,32 +17,32 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         // and slot 1 is confirmAccount; neither is listed because both are reached through their
         // tags, so slots 2 to 27 are the only id-only views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.home_magicmode_container, 2);
-        sViewsWithIds.put(R$id.home_magicmode_icon, 3);
-        sViewsWithIds.put(R$id.home_magicmode_counter, 4);
-        sViewsWithIds.put(R$id.home_boost_container, 5);
-        sViewsWithIds.put(R$id.home_boost_icon, 6);
-        sViewsWithIds.put(R$id.home_boost_counter, 7);
-        sViewsWithIds.put(R$id.toolbar, 8);
-        sViewsWithIds.put(R$id.toolbar_logo, 9);
-        sViewsWithIds.put(R$id.home_visit, 10);
-        sViewsWithIds.put(R$id.home_visit_icon, 11);
-        sViewsWithIds.put(R$id.home_visit_nb, 12);
-        sViewsWithIds.put(R$id.home_counter_margin_center, 13);
-        sViewsWithIds.put(R$id.home_counter_margin_center_big, 14);
-        sViewsWithIds.put(R$id.home_charm, 15);
-        sViewsWithIds.put(R$id.home_charm_icon, 16);
-        sViewsWithIds.put(R$id.home_charm_nb, 17);
-        sViewsWithIds.put(R$id.container_search, 18);
-        sViewsWithIds.put(R$id.subtitle, 19);
-        sViewsWithIds.put(R$id.search_bar, 20);
-        sViewsWithIds.put(R$id.search_setting_button, 21);
-        sViewsWithIds.put(R$id.search_audio_retry_explain, 22);
-        sViewsWithIds.put(R$id.arrow, 23);
-        sViewsWithIds.put(R$id.audio_retry_explain_message, 24);
-        sViewsWithIds.put(R$id.separator_horizontal, 25);
-        sViewsWithIds.put(R$id.home_compose, 26);
-        sViewsWithIds.put(R$id.error_container, 27);
+        sViewsWithIds.put(R.id.home_magicmode_container, 2);
+        sViewsWithIds.put(R.id.home_magicmode_icon, 3);
+        sViewsWithIds.put(R.id.home_magicmode_counter, 4);
+        sViewsWithIds.put(R.id.home_boost_container, 5);
+        sViewsWithIds.put(R.id.home_boost_icon, 6);
+        sViewsWithIds.put(R.id.home_boost_counter, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.toolbar_logo, 9);
+        sViewsWithIds.put(R.id.home_visit, 10);
+        sViewsWithIds.put(R.id.home_visit_icon, 11);
+        sViewsWithIds.put(R.id.home_visit_nb, 12);
+        sViewsWithIds.put(R.id.home_counter_margin_center, 13);
+        sViewsWithIds.put(R.id.home_counter_margin_center_big, 14);
+        sViewsWithIds.put(R.id.home_charm, 15);
+        sViewsWithIds.put(R.id.home_charm_icon, 16);
+        sViewsWithIds.put(R.id.home_charm_nb, 17);
+        sViewsWithIds.put(R.id.container_search, 18);
+        sViewsWithIds.put(R.id.subtitle, 19);
+        sViewsWithIds.put(R.id.search_bar, 20);
+        sViewsWithIds.put(R.id.search_setting_button, 21);
+        sViewsWithIds.put(R.id.search_audio_retry_explain, 22);
+        sViewsWithIds.put(R.id.arrow, 23);
+        sViewsWithIds.put(R.id.audio_retry_explain_message, 24);
+        sViewsWithIds.put(R.id.separator_horizontal, 25);
+        sViewsWithIds.put(R.id.home_compose, 26);
+        sViewsWithIds.put(R.id.error_container, 27);
     }
     // views
     @NonNull

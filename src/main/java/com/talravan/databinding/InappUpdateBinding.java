@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * Plain view binding for the in-app update layout. It holds direct references to the views and
@@ -65,7 +65,7 @@ public final class InappUpdateBinding implements ViewBinding {
     // The view is always inflated with attach set to false, so the root's layout params come from
     // parent. It is only added afterwards, and only when asked. attachToParent set to true with a
     // null parent throws a NullPointerException at addView.
-    View root = inflater.inflate(R$layout.inapp_update, parent, false);
+    View root = inflater.inflate(R.layout.inapp_update, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +78,25 @@ public final class InappUpdateBinding implements ViewBinding {
     // Each lookup saves its id before checking it. On the first view that is missing, the loop
     // breaks out with that id, and the error then names that view.
     missingId: {
-      id = R$id.inapp_update_explain;
+      id = R.id.inapp_update_explain;
       TextView inappUpdateExplain = ViewBindings.findChildViewById(rootView, id);
       if (inappUpdateExplain == null) {
         break missingId;
       }
 
-      id = R$id.inapp_update_popup_downloading;
+      id = R.id.inapp_update_popup_downloading;
       ConstraintLayout inappUpdatePopupDownloading = ViewBindings.findChildViewById(rootView, id);
       if (inappUpdatePopupDownloading == null) {
         break missingId;
       }
 
-      id = R$id.inapp_update_progressbar;
+      id = R.id.inapp_update_progressbar;
       SeekBar inappUpdateProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (inappUpdateProgressbar == null) {
         break missingId;
       }
 
-      id = R$id.inapp_update_text;
+      id = R.id.inapp_update_text;
       TextView inappUpdateText = ViewBindings.findChildViewById(rootView, id);
       if (inappUpdateText == null) {
         break missingId;

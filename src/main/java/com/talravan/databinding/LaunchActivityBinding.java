@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for the launch layout. Each field is non-null once bind returns, because any
@@ -96,7 +96,7 @@ public final class LaunchActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and then added by hand when attachToParent is true. A null
     // parent together with attachToParent set to true fails at addView.
-    View root = inflater.inflate(R$layout.launch_activity, parent, false);
+    View root = inflater.inflate(R.layout.launch_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,43 +109,43 @@ public final class LaunchActivityBinding implements ViewBinding {
     // The lookups run in field order. The first child that cannot be found stops the sequence, and
     // its id is reported in the exception below.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.debug_compose;
+      id = R.id.debug_compose;
       ComposeView debugCompose = ViewBindings.findChildViewById(rootView, id);
       if (debugCompose == null) {
         break missingId;
       }
 
-      id = R$id.guideline_logo;
+      id = R.id.guideline_logo;
       Guideline guidelineLogo = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLogo == null) {
         break missingId;
       }
 
-      id = R$id.launch_compose;
+      id = R.id.launch_compose;
       ComposeView launchCompose = ViewBindings.findChildViewById(rootView, id);
       if (launchCompose == null) {
         break missingId;
       }
 
-      id = R$id.launch_promotional_container;
+      id = R.id.launch_promotional_container;
       ConstraintLayout launchPromotionalContainer = ViewBindings.findChildViewById(rootView, id);
       if (launchPromotionalContainer == null) {
         break missingId;
       }
 
-      id = R$id.launch_promotional_message;
+      id = R.id.launch_promotional_message;
       TextView launchPromotionalMessage = ViewBindings.findChildViewById(rootView, id);
       if (launchPromotionalMessage == null) {
         break missingId;
@@ -155,13 +155,13 @@ public final class LaunchActivityBinding implements ViewBinding {
       // the same object as rootView.
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = R$id.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R$id.snackbar_position;
+      id = R.id.snackbar_position;
       // snackbarPosition is a plain View, so any view with this id satisfies the lookup whatever
       // its class.
       View snackbarPosition = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.StateButtonCustom;
 import com.talravan.ui.base.customView.TextViewCustom;
 import com.google.android.material.textfield.TextInputEditText;
@@ -143,7 +143,7 @@ public final class LaunchFragmentBinding implements ViewBinding {
     // Inflating with attachToParent false and adding the view by hand keeps the parent's layout
     // params applied while letting bind run on the new root. When attachToParent is true, parent
     // must not be null or addView throws.
-    View root = inflater.inflate(R$layout.launch_fragment, parent, false);
+    View root = inflater.inflate(R.layout.launch_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -157,37 +157,37 @@ public final class LaunchFragmentBinding implements ViewBinding {
     // Stops at the first missing child view; id then holds its resource id.
     int id;
     missingId: {
-      id = R$id.activity_dev_settings;
+      id = R.id.activity_dev_settings;
       TextView activityDevSettings = ViewBindings.findChildViewById(rootView, id);
       if (activityDevSettings == null) {
         break missingId;
       }
 
-      id = R$id.api_environment;
+      id = R.id.api_environment;
       TextView apiEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (apiEnvironment == null) {
         break missingId;
       }
 
-      id = R$id.button_container;
+      id = R.id.button_container;
       ConstraintLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R$id.connexion_forgottenpassword;
+      id = R.id.connexion_forgottenpassword;
       TextViewCustom connexionForgottenpassword = ViewBindings.findChildViewById(rootView, id);
       if (connexionForgottenpassword == null) {
         break missingId;
       }
 
-      id = R$id.connexion_mail;
+      id = R.id.connexion_mail;
       TextInputLayout connexionMail = ViewBindings.findChildViewById(rootView, id);
       if (connexionMail == null) {
         break missingId;
       }
 
-      id = R$id.connexion_password;
+      id = R.id.connexion_password;
       TextInputLayout connexionPassword = ViewBindings.findChildViewById(rootView, id);
       if (connexionPassword == null) {
         break missingId;
@@ -197,91 +197,91 @@ public final class LaunchFragmentBinding implements ViewBinding {
       // the cast fails with ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.disclaimer;
+      id = R.id.disclaimer;
       TextView disclaimer = ViewBindings.findChildViewById(rootView, id);
       if (disclaimer == null) {
         break missingId;
       }
 
-      id = R$id.empty;
+      id = R.id.empty;
       View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.guideline_button;
+      id = R.id.guideline_button;
       Guideline guidelineButton = ViewBindings.findChildViewById(rootView, id);
       if (guidelineButton == null) {
         break missingId;
       }
 
-      id = R$id.guideline_logo;
+      id = R.id.guideline_logo;
       Guideline guidelineLogo = ViewBindings.findChildViewById(rootView, id);
       if (guidelineLogo == null) {
         break missingId;
       }
 
-      id = R$id.guideline_title;
+      id = R.id.guideline_title;
       Guideline guidelineTitle = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTitle == null) {
         break missingId;
       }
 
-      id = R$id.guideline_vertical_end;
+      id = R.id.guideline_vertical_end;
       Guideline guidelineVerticalEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerticalEnd == null) {
         break missingId;
       }
 
-      id = R$id.guideline_vertical_start;
+      id = R.id.guideline_vertical_start;
       Guideline guidelineVerticalStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerticalStart == null) {
         break missingId;
       }
 
-      id = R$id.launch_support;
+      id = R.id.launch_support;
       TextView launchSupport = ViewBindings.findChildViewById(rootView, id);
       if (launchSupport == null) {
         break missingId;
       }
 
-      id = R$id.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R$id.mail;
+      id = R.id.mail;
       TextInputEditText mail = ViewBindings.findChildViewById(rootView, id);
       if (mail == null) {
         break missingId;
       }
 
-      id = R$id.minor_signup;
+      id = R.id.minor_signup;
       TextView minorSignup = ViewBindings.findChildViewById(rootView, id);
       if (minorSignup == null) {
         break missingId;
       }
 
-      id = R$id.password;
+      id = R.id.password;
       TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R$id.promotional_message_blank;
+      id = R.id.promotional_message_blank;
       View promotionalMessageBlank = ViewBindings.findChildViewById(rootView, id);
       if (promotionalMessageBlank == null) {
         break missingId;
       }
 
-      id = R$id.signin;
+      id = R.id.signin;
       StateButtonCustom signin = ViewBindings.findChildViewById(rootView, id);
       if (signin == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

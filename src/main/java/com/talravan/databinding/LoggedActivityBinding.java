@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -85,7 +85,7 @@ public final class LoggedActivityBinding implements ViewBinding {
   @NonNull
   public static LoggedActivityBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.logged_activity, parent, false);
+    View root = inflater.inflate(R.layout.logged_activity, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -98,13 +98,13 @@ public final class LoggedActivityBinding implements ViewBinding {
     // Stops at the first missing child view; id then holds its resource id.
     int id;
     missingId: {
-      id = R$id.bottom_navigation;
+      id = R.id.bottom_navigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = R$id.bottom_navigation_separator;
+      id = R.id.bottom_navigation_separator;
       View bottomNavigationSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationSeparator == null) {
         break missingId;
@@ -112,43 +112,43 @@ public final class LoggedActivityBinding implements ViewBinding {
 
       // Unlike the launch layout, container here is a child with its own id, found by lookup, not
       // the root.
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.content_second;
+      id = R.id.content_second;
       FrameLayout contentSecond = ViewBindings.findChildViewById(rootView, id);
       if (contentSecond == null) {
         break missingId;
       }
 
-      id = R$id.content_second_bloc;
+      id = R.id.content_second_bloc;
       LinearLayout contentSecondBloc = ViewBindings.findChildViewById(rootView, id);
       if (contentSecondBloc == null) {
         break missingId;
       }
 
-      id = R$id.debug_compose;
+      id = R.id.debug_compose;
       ComposeView debugCompose = ViewBindings.findChildViewById(rootView, id);
       if (debugCompose == null) {
         break missingId;
       }
 
-      id = R$id.snackbar_position;
+      id = R.id.snackbar_position;
       View snackbarPosition = ViewBindings.findChildViewById(rootView, id);
       if (snackbarPosition == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_animation;
+      id = R.id.toolbar_animation;
       View toolbarAnimation = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAnimation == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * Holds the four views of the longtext_dialog layout; bind throws unless all are present, so no
@@ -54,7 +54,7 @@ public final class LongtextDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attached manually after inflation so parent layout params still apply; parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.longtext_dialog, parent, false);
+    View root = inflater.inflate(R.layout.longtext_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +66,25 @@ public final class LongtextDialogBinding implements ViewBinding {
     // Stops at the first missing child view; id then holds its resource id.
     int id;
     missingId: {
-      id = R$id.dialog_container;
+      id = R.id.dialog_container;
       ConstraintLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R$id.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R$id.separator_horizontal;
+      id = R.id.separator_horizontal;
       View separatorHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (separatorHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.profile.MagicModeProfileScreenViewModel;
 
 /**
@@ -75,6 +75,6 @@ public abstract class MagicModeAstroloveFragmentBinding extends ViewDataBinding 
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout resource fixes which concrete binding inflateInternal builds; the cast to this
     // type relies on that layout being a data-binding layout.
-    return ViewDataBinding.<MagicModeAstroloveFragmentBinding>inflateInternal(inflater, R$layout.magic_mode_astrolove_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<MagicModeAstroloveFragmentBinding>inflateInternal(inflater, R.layout.magic_mode_astrolove_fragment, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.data.base.BaseDataViewModel;
 import com.talravan.data.user.MagicModeProfileDataViewModel;
 import com.talravan.data.user.User;
@@ -35,10 +35,10 @@ public class MagicModeAstroloveFragmentBindingImpl extends MagicModeAstroloveFra
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.data_container, 4);
-        sViewsWithIds.put(R$id.percent_text, 5);
-        sViewsWithIds.put(R$id.loader, 6);
-        sViewsWithIds.put(R$id.error_text, 7);
+        sViewsWithIds.put(R.id.data_container, 4);
+        sViewsWithIds.put(R.id.percent_text, 5);
+        sViewsWithIds.put(R.id.loader, 6);
+        sViewsWithIds.put(R.id.error_text, 7);
     }
     // views
     @NonNull

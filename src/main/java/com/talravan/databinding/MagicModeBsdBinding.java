@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.SwitchCompatCustom;
 
 /**
@@ -96,7 +96,7 @@ public final class MagicModeBsdBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent only supplies layout params; attaching is done by hand
         // below when asked.
-        View root = inflater.inflate(R$layout.magic_mode_bsd, parent, false);
+        View root = inflater.inflate(R.layout.magic_mode_bsd, parent, false);
         if (attachToParent) {
             // The parent must be non-null when attachToParent is true, or this throws a
             // NullPointerException.
@@ -111,7 +111,7 @@ public final class MagicModeBsdBinding implements ViewBinding {
         // Each lookup stores its id before searching, so a break leaves id naming the first view
         // not found.
         missingId: {
-            id = R$id.container;
+            id = R.id.container;
             ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
@@ -121,68 +121,68 @@ public final class MagicModeBsdBinding implements ViewBinding {
             // failure.
             ConstraintLayout layout_2 = (ConstraintLayout) rootView;
 
-            id = R$id.magic_mode_desc_ratings;
+            id = R.id.magic_mode_desc_ratings;
             TextView magicModeDescRatings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (magicModeDescRatings == null) {
                 break missingId;
             }
 
-            id = R$id.magic_mode_desc_surveys;
+            id = R.id.magic_mode_desc_surveys;
             TextView magicModeDescSurveys = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (magicModeDescSurveys == null) {
                 break missingId;
             }
 
-            id = R$id.magic_mode_ninja_activation;
+            id = R.id.magic_mode_ninja_activation;
             TextView magicModeNinjaActivation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (magicModeNinjaActivation == null) {
                 break missingId;
             }
 
-            id = R$id.magic_mode_ninja_switch;
+            id = R.id.magic_mode_ninja_switch;
             SwitchCompatCustom magicModeNinjaSwitch = (SwitchCompatCustom) ViewBindings.findChildViewById(rootView, id);
             if (magicModeNinjaSwitch == null) {
                 break missingId;
             }
 
-            id = R$id.magic_mode_ninja_title;
+            id = R.id.magic_mode_ninja_title;
             TextView magicModeNinjaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (magicModeNinjaTitle == null) {
                 break missingId;
             }
 
-            id = R$id.magic_mode_options_container;
+            id = R.id.magic_mode_options_container;
             ConstraintLayout magicModeOptionsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (magicModeOptionsContainer == null) {
                 break missingId;
             }
 
-            id = R$id.magic_mode_timer;
+            id = R.id.magic_mode_timer;
             TextView magicModeTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (magicModeTimer == null) {
                 break missingId;
             }
 
-            id = R$id.magic_mode_title;
+            id = R.id.magic_mode_title;
             TextView magicModeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (magicModeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.magic_mode_title_container;
+            id = R.id.magic_mode_title_container;
             ConstraintLayout magicModeTitleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (magicModeTitleContainer == null) {
                 break missingId;
             }
 
-            id = R$id.separator_horizontal;
+            id = R.id.separator_horizontal;
             // Kept as a plain View, so any view type with this id is accepted.
             View separatorHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (separatorHorizontal == null) {
                 break missingId;
             }
 
-            id = R$id.topBar;
+            id = R.id.topBar;
             ImageView topBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;

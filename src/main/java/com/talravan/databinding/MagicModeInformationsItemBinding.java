@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for one magic mode information item with a title and a text view.
@@ -44,7 +44,7 @@ public final class MagicModeInformationsItemBinding implements ViewBinding {
     public static MagicModeInformationsItemBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached; the parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.magic_mode_informations_item, parent, false);
+        View root = inflater.inflate(R.layout.magic_mode_informations_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,13 +56,13 @@ public final class MagicModeInformationsItemBinding implements ViewBinding {
         int id;
         // id tracks the current lookup so the exception below names the view that was missing.
         missingId: {
-            id = R$id.magic_mode_desc_text;
+            id = R.id.magic_mode_desc_text;
             TextView magicModeDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (magicModeDescText == null) {
                 break missingId;
             }
 
-            id = R$id.magic_mode_desc_title;
+            id = R.id.magic_mode_desc_title;
             TextView magicModeDescTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (magicModeDescTitle == null) {
                 break missingId;

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -70,7 +70,7 @@ public final class MagicModeProfileBsdBinding implements ViewBinding {
     public static MagicModeProfileBsdBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand; a null parent with attachToParent true throws.
-        View root = inflater.inflate(R$layout.magic_mode_profile_bsd, parent, false);
+        View root = inflater.inflate(R.layout.magic_mode_profile_bsd, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,38 +84,38 @@ public final class MagicModeProfileBsdBinding implements ViewBinding {
             // layout_2 is the root view itself, so it needs no missing-id check.
             ConstraintLayout layout_2 = (ConstraintLayout) rootView;
 
-            id = R$id.magic_mode_tab_layout;
+            id = R.id.magic_mode_tab_layout;
             TabLayout magicModeTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (magicModeTabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.magic_mode_timer;
+            id = R.id.magic_mode_timer;
             TextView magicModeTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (magicModeTimer == null) {
                 break missingId;
             }
 
-            id = R$id.magic_mode_title;
+            id = R.id.magic_mode_title;
             TextView magicModeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (magicModeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.magic_mode_view_pager;
+            id = R.id.magic_mode_view_pager;
             ViewPager2 magicModeViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (magicModeViewPager == null) {
                 break missingId;
             }
 
-            id = R$id.separator_horizontal;
+            id = R.id.separator_horizontal;
             // Accepted as a plain View whatever its concrete type.
             View separatorHorizontal = ViewBindings.findChildViewById(rootView, id);
             if (separatorHorizontal == null) {
                 break missingId;
             }
 
-            id = R$id.topBar;
+            id = R.id.topBar;
             ImageView topBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;

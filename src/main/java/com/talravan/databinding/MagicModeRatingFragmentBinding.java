@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.profile.MagicModeProfileScreenViewModel;
 
 /**
@@ -179,6 +179,6 @@ public abstract class MagicModeRatingFragmentBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // inflateInternal chooses the generated implementation for the layout and attaches to root
     // only when attachToRoot is true.
-    return ViewDataBinding.<MagicModeRatingFragmentBinding>inflateInternal(inflater, R$layout.magic_mode_rating_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<MagicModeRatingFragmentBinding>inflateInternal(inflater, R.layout.magic_mode_rating_fragment, root, attachToRoot, component);
   }
 }

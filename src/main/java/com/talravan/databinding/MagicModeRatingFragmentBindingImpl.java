@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * Data-binding implementation for the rating fragment layout: copies a rating view model's nested
@@ -21,25 +21,25 @@ public class MagicModeRatingFragmentBindingImpl extends MagicModeRatingFragmentB
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.data_bloc, 13);
-        sViewsWithIds.put(R$id.desc, 14);
-        sViewsWithIds.put(R$id.bloc_writing, 15);
-        sViewsWithIds.put(R$id.writing_rating_text, 16);
-        sViewsWithIds.put(R$id.writing_label, 17);
-        sViewsWithIds.put(R$id.bloc_soft, 18);
-        sViewsWithIds.put(R$id.soft_rating_text, 19);
-        sViewsWithIds.put(R$id.soft_label, 20);
-        sViewsWithIds.put(R$id.bloc_scamp, 21);
-        sViewsWithIds.put(R$id.scamp_rating_text, 22);
-        sViewsWithIds.put(R$id.scamp_label, 23);
-        sViewsWithIds.put(R$id.bloc_original, 24);
-        sViewsWithIds.put(R$id.original_rating_text, 25);
-        sViewsWithIds.put(R$id.original_label, 26);
-        sViewsWithIds.put(R$id.bloc_adventurous, 27);
-        sViewsWithIds.put(R$id.adventurous_rating_text, 28);
-        sViewsWithIds.put(R$id.adventurous_label, 29);
-        sViewsWithIds.put(R$id.loader, 30);
-        sViewsWithIds.put(R$id.error_text, 31);
+        sViewsWithIds.put(R.id.data_bloc, 13);
+        sViewsWithIds.put(R.id.desc, 14);
+        sViewsWithIds.put(R.id.bloc_writing, 15);
+        sViewsWithIds.put(R.id.writing_rating_text, 16);
+        sViewsWithIds.put(R.id.writing_label, 17);
+        sViewsWithIds.put(R.id.bloc_soft, 18);
+        sViewsWithIds.put(R.id.soft_rating_text, 19);
+        sViewsWithIds.put(R.id.soft_label, 20);
+        sViewsWithIds.put(R.id.bloc_scamp, 21);
+        sViewsWithIds.put(R.id.scamp_rating_text, 22);
+        sViewsWithIds.put(R.id.scamp_label, 23);
+        sViewsWithIds.put(R.id.bloc_original, 24);
+        sViewsWithIds.put(R.id.original_rating_text, 25);
+        sViewsWithIds.put(R.id.original_label, 26);
+        sViewsWithIds.put(R.id.bloc_adventurous, 27);
+        sViewsWithIds.put(R.id.adventurous_rating_text, 28);
+        sViewsWithIds.put(R.id.adventurous_label, 29);
+        sViewsWithIds.put(R.id.loader, 30);
+        sViewsWithIds.put(R.id.error_text, 31);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

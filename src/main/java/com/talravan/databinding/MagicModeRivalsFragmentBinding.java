@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.profile.MagicModeProfileScreenViewModel;
 
 /**
@@ -55,6 +55,6 @@ public abstract class MagicModeRivalsFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates magic_mode_rivals_fragment and returns the generated implementation for that
     // layout.
-    return ViewDataBinding.<MagicModeRivalsFragmentBinding>inflateInternal(inflater, R$layout.magic_mode_rivals_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<MagicModeRivalsFragmentBinding>inflateInternal(inflater, R.layout.magic_mode_rivals_fragment, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * Binding implementation that hands the rivals list from the profile LiveData to the RecyclerView
@@ -16,8 +16,8 @@ public class MagicModeRivalsFragmentBindingImpl extends MagicModeRivalsFragmentB
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.loader, 2);
-        sViewsWithIds.put(R$id.error_text, 3);
+        sViewsWithIds.put(R.id.loader, 2);
+        sViewsWithIds.put(R.id.error_text, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

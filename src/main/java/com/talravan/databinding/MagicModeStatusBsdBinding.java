@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.pagerindicator.PagerIndicator;
 import com.talravan.ui.base.customView.LottieAnimationViewCustom;
 
@@ -81,7 +81,7 @@ public final class MagicModeStatusBsdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the layout params come from the parent but the view is added
     // explicitly below; attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.magic_mode_status_bsd, parent, false);
+    View root = inflater.inflate(R.layout.magic_mode_status_bsd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,43 +96,43 @@ public final class MagicModeStatusBsdBinding implements ViewBinding {
     missingId: {
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = R$id.magic_mode_completion_percent;
+      id = R.id.magic_mode_completion_percent;
       TextView magicModeCompletionPercent = ViewBindings.findChildViewById(rootView, id);
       if (magicModeCompletionPercent == null) {
         break missingId;
       }
 
-      id = R$id.magic_mode_icon;
+      id = R.id.magic_mode_icon;
       LottieAnimationViewCustom magicModeIcon = ViewBindings.findChildViewById(rootView, id);
       if (magicModeIcon == null) {
         break missingId;
       }
 
-      id = R$id.magic_mode_progressbar;
+      id = R.id.magic_mode_progressbar;
       LottieAnimationViewCustom magicModeProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (magicModeProgressbar == null) {
         break missingId;
       }
 
-      id = R$id.magic_mode_tab_layout;
+      id = R.id.magic_mode_tab_layout;
       PagerIndicator magicModeTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (magicModeTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.magic_mode_title;
+      id = R.id.magic_mode_title;
       TextView magicModeTitle = ViewBindings.findChildViewById(rootView, id);
       if (magicModeTitle == null) {
         break missingId;
       }
 
-      id = R$id.magic_mode_view_pager;
+      id = R.id.magic_mode_view_pager;
       ViewPager2 magicModeViewPager = ViewBindings.findChildViewById(rootView, id);
       if (magicModeViewPager == null) {
         break missingId;
       }
 
-      id = R$id.topBar;
+      id = R.id.topBar;
       ImageView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

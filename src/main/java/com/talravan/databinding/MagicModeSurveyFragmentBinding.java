@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.profile.MagicModeProfileScreenViewModel;
 
 /**
@@ -78,6 +78,6 @@ public abstract class MagicModeSurveyFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates magic_mode_survey_fragment through data binding, which returns the generated
     // implementation bound to this layout.
-    return ViewDataBinding.<MagicModeSurveyFragmentBinding>inflateInternal(inflater, R$layout.magic_mode_survey_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<MagicModeSurveyFragmentBinding>inflateInternal(inflater, R.layout.magic_mode_survey_fragment, root, attachToRoot, component);
   }
 }

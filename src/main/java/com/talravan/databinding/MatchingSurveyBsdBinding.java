@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.TextViewCustom;
 import com.talravan.ui.survey.SurveyScreenViewModel;
 
@@ -118,6 +118,6 @@ public abstract class MatchingSurveyBsdBinding extends ViewDataBinding {
   public static MatchingSurveyBsdBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Inflation goes through data binding so the generated subclass is created for this layout id.
-    return ViewDataBinding.<MatchingSurveyBsdBinding>inflateInternal(inflater, R$layout.matching_survey_bsd, root, attachToRoot, component);
+    return ViewDataBinding.<MatchingSurveyBsdBinding>inflateInternal(inflater, R.layout.matching_survey_bsd, root, attachToRoot, component);
   }
 }

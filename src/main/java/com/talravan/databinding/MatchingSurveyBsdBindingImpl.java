@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.data.base.BaseDataViewModel;
 
 public class MatchingSurveyBsdBindingImpl extends MatchingSurveyBsdBinding implements com.talravan.generated.callback.OnClickListener.Listener {
@@ -16,12 +16,12 @@ public class MatchingSurveyBsdBindingImpl extends MatchingSurveyBsdBinding imple
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.topBar, 8);
-        sViewsWithIds.put(R$id.buttons, 9);
-        sViewsWithIds.put(R$id.complete_container, 10);
-        sViewsWithIds.put(R$id.complete_title, 11);
-        sViewsWithIds.put(R$id.complete_desc, 12);
-        sViewsWithIds.put(R$id.loader, 13);
+        sViewsWithIds.put(R.id.topBar, 8);
+        sViewsWithIds.put(R.id.buttons, 9);
+        sViewsWithIds.put(R.id.complete_container, 10);
+        sViewsWithIds.put(R.id.complete_title, 11);
+        sViewsWithIds.put(R.id.complete_desc, 12);
+        sViewsWithIds.put(R.id.loader, 13);
     }
     /**
      * Bit 0x1 is the survey data LiveData, 0x2 is the view model, 0x4 is set for a full rebind.

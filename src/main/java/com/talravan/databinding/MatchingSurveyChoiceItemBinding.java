@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.data.survey.Choice;
 import com.talravan.ui.survey.SurveyScreenViewModel;
 
@@ -50,6 +50,6 @@ public abstract class MatchingSurveyChoiceItemBinding extends ViewDataBinding {
   public static MatchingSurveyChoiceItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Goes through data binding so the generated subclass for this layout is created.
-    return ViewDataBinding.<MatchingSurveyChoiceItemBinding>inflateInternal(inflater, R$layout.matching_survey_choice_item, root, attachToRoot, component);
+    return ViewDataBinding.<MatchingSurveyChoiceItemBinding>inflateInternal(inflater, R.layout.matching_survey_choice_item, root, attachToRoot, component);
   }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for the two-button dialog; bind fails fast if any required view is missing.
@@ -62,7 +62,7 @@ public final class MultipleChoiceDialogBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached so bind sees the layout's own root; attaching is done after, by
     // addView.
-    View root = inflater.inflate(R$layout.multiple_choice_dialog, parent, false);
+    View root = inflater.inflate(R.layout.multiple_choice_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,37 +76,37 @@ public final class MultipleChoiceDialogBinding implements ViewBinding {
     // Each lookup leaves its id in id before breaking out, so the error names the first missing
     // view.
     missingId: {
-      id = R$id.dialog_container;
+      id = R.id.dialog_container;
       ConstraintLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R$id.explanation;
+      id = R.id.explanation;
       TextView explanation = ViewBindings.findChildViewById(rootView, id);
       if (explanation == null) {
         break missingId;
       }
 
-      id = R$id.first_button;
+      id = R.id.first_button;
       TextView firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = R$id.second_button;
+      id = R.id.second_button;
       TextView secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = R$id.separator_horizontal;
+      id = R.id.separator_horizontal;
       View separatorHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (separatorHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.separator_horizontal_2;
+      id = R.id.separator_horizontal_2;
       View separatorHorizontal2 = ViewBindings.findChildViewById(rootView, id);
       if (separatorHorizontal2 == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for the news screen: a toolbar plus a ComposeView that hosts Compose content.
@@ -44,7 +44,7 @@ public final class NewsFragmentBinding implements ViewBinding {
   public static NewsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand if asked, so bind always receives the layout root.
-    View root = inflater.inflate(R$layout.news_fragment, parent, false);
+    View root = inflater.inflate(R.layout.news_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +57,13 @@ public final class NewsFragmentBinding implements ViewBinding {
     int id;
     // Views are checked in order; the first missing one's id is reported.
     missingId: {
-      id = R$id.news_compose;
+      id = R.id.news_compose;
       ComposeView newsCompose = ViewBindings.findChildViewById(rootView, id);
       if (newsCompose == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

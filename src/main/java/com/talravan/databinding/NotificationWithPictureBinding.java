@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.data.notification.Notification;
 import com.talravan.ui.base.customView.RoundedLayout;
 
@@ -54,6 +54,6 @@ public abstract class NotificationWithPictureBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Always inflated without a parent and not attached, so the caller must add the root view
         // itself.
-        return ViewDataBinding.<NotificationWithPictureBinding>inflateInternal(inflater, R$layout.notification_with_picture, null, false, component);
+        return ViewDataBinding.<NotificationWithPictureBinding>inflateInternal(inflater, R.layout.notification_with_picture, null, false, component);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.data.notification.Notification;
 import com.talravan.data.user.User;
 import com.talravan.helper.BindingHelperKt;
@@ -29,8 +29,8 @@ public class NotificationWithPictureBindingImpl extends NotificationWithPictureB
         sViewsWithIds = new SparseIntArray();
         // Indices 3 and 4 match the positions read from the bindings array in the constructor;
         // indices 0 to 2 come from tagged views instead.
-        sViewsWithIds.put(R$id.notification_picture_container, 3);
-        sViewsWithIds.put(R$id.notification_text, 4);
+        sViewsWithIds.put(R.id.notification_picture_container, 3);
+        sViewsWithIds.put(R.id.notification_text, 4);
     }
 
     @NonNull

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.TextViewCustom;
 
 /**
@@ -59,7 +59,7 @@ public final class OkDialogBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with attachToParent false so the layout parameters come from the parent while
     // attaching stays under this method's control; attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.ok_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ok_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,31 +72,31 @@ public final class OkDialogBinding implements ViewBinding {
     // Each lookup stores its id before the check, so the exception names the first view that could
     // not be found.
     missingId: {
-      id = R$id.dialog_container;
+      id = R.id.dialog_container;
       ConstraintLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R$id.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R$id.separator_horizontal;
+      id = R.id.separator_horizontal;
       View separatorHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (separatorHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextViewCustom text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

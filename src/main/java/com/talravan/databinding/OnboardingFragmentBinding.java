@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.StateButtonCustom;
 
 /**
@@ -81,7 +81,7 @@ public final class OnboardingFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against the parent for layout parameters but added by hand only when
     // attachToParent is set; passing true with a null parent throws.
-    View root = inflater.inflate(R$layout.onboarding_fragment, parent, false);
+    View root = inflater.inflate(R.layout.onboarding_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,19 +94,19 @@ public final class OnboardingFragmentBinding implements ViewBinding {
     // The lookups run in a fixed order, and id always holds the current one, so the error reports
     // the first missing view even if several are absent.
     missingId: {
-      id = R$id.completion_progress;
+      id = R.id.completion_progress;
       ProgressBar completionProgress = ViewBindings.findChildViewById(rootView, id);
       if (completionProgress == null) {
         break missingId;
       }
 
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.guideline_button;
+      id = R.id.guideline_button;
       // Guidelines are views in the hierarchy, so they are bound and checked the same way as
       // visible widgets.
       Guideline guidelineButton = ViewBindings.findChildViewById(rootView, id);
@@ -114,37 +114,37 @@ public final class OnboardingFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.guideline_top;
+      id = R.id.guideline_top;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = R$id.guideline_vertical_end;
+      id = R.id.guideline_vertical_end;
       Guideline guidelineVerticalEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerticalEnd == null) {
         break missingId;
       }
 
-      id = R$id.guideline_vertical_start;
+      id = R.id.guideline_vertical_start;
       Guideline guidelineVerticalStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerticalStart == null) {
         break missingId;
       }
 
-      id = R$id.next;
+      id = R.id.next;
       StateButtonCustom next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R$id.skip;
+      id = R.id.skip;
       ConstraintLayout skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

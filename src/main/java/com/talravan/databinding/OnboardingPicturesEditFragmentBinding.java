@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding whose only child is the Compose host for the pictures list.
@@ -40,7 +40,7 @@ public final class OnboardingPicturesEditFragmentBinding implements ViewBinding 
   public static OnboardingPicturesEditFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation; attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.onboarding_pictures_edit_fragment, parent, false);
+    View root = inflater.inflate(R.layout.onboarding_pictures_edit_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +51,7 @@ public final class OnboardingPicturesEditFragmentBinding implements ViewBinding 
   public static OnboardingPicturesEditFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.pictures_list_compose;
+      id = R.id.pictures_list_compose;
       // A layout without pictures_list_compose makes bind throw a NullPointerException naming that
       // id.
       ComposeView picturesListCompose = ViewBindings.findChildViewById(rootView, id);

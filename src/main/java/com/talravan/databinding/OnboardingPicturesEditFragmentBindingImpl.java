@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 
 /**
  * Fragment binding for the pictures edit screen. It observes the account LiveData reached through
@@ -24,7 +24,7 @@ public class OnboardingPicturesEditFragmentBindingImpl extends OnboardingPicture
         sIncludes.setIncludes(0, 
             new String[] {"pictures_edit_bloc"},
             new int[] {2},
-            new int[] {R$layout.pictures_edit_bloc});
+            new int[] {R.layout.pictures_edit_bloc});
         sViewsWithIds = null;
     }
     // views

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.SearchSettingSingleChoiceLayout;
 
 @SuppressWarnings("unused")
@@ -53,6 +53,6 @@ public abstract class OnboardingSoughtGendersEditFragmentBinding extends ViewDat
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Unlike the view bindings, inflation and attaching are both left to inflateInternal,
         // using root and attachToRoot as given.
-        return ViewDataBinding.<OnboardingSoughtGendersEditFragmentBinding>inflateInternal(inflater, R$layout.onboarding_sought_genders_edit_fragment, root, attachToRoot, component);
+        return ViewDataBinding.<OnboardingSoughtGendersEditFragmentBinding>inflateInternal(inflater, R.layout.onboarding_sought_genders_edit_fragment, root, attachToRoot, component);
     }
 }

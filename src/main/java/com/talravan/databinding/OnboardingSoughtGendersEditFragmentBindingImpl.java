@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.ui.base.customView.SearchSettingSingleChoiceLayout;
 
 /**
@@ -21,9 +21,9 @@ public class OnboardingSoughtGendersEditFragmentBindingImpl extends OnboardingSo
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.container, 1);
-        sViewsWithIds.put(R$id.subtitle, 2);
-        sViewsWithIds.put(R$id.search_setting_single_choice_layout, 3);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.subtitle, 2);
+        sViewsWithIds.put(R.id.search_setting_single_choice_layout, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.TextViewCustom;
 
 /**
@@ -64,7 +64,7 @@ public final class PermissionExplanationDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for layout parameters only; a true attachToParent with a null parent
     // fails on addView.
-    View root = inflater.inflate(R$layout.permission_explanation_dialog, parent, false);
+    View root = inflater.inflate(R.layout.permission_explanation_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,37 +76,37 @@ public final class PermissionExplanationDialogBinding implements ViewBinding {
     int id;
     // id is set before every lookup so the thrown message names the exact view that was missing.
     missingId: {
-      id = R$id.dialog_container;
+      id = R.id.dialog_container;
       ConstraintLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R$id.permission;
+      id = R.id.permission;
       TextView permission = ViewBindings.findChildViewById(rootView, id);
       if (permission == null) {
         break missingId;
       }
 
-      id = R$id.permission_explanation;
+      id = R.id.permission_explanation;
       TextViewCustom permissionExplanation = ViewBindings.findChildViewById(rootView, id);
       if (permissionExplanation == null) {
         break missingId;
       }
 
-      id = R$id.permission_ok;
+      id = R.id.permission_ok;
       TextView permissionOk = ViewBindings.findChildViewById(rootView, id);
       if (permissionOk == null) {
         break missingId;
       }
 
-      id = R$id.permission_to_settings;
+      id = R.id.permission_to_settings;
       TextViewCustom permissionToSettings = ViewBindings.findChildViewById(rootView, id);
       if (permissionToSettings == null) {
         break missingId;
       }
 
-      id = R$id.separator_horizontal;
+      id = R.id.separator_horizontal;
       View separatorHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (separatorHorizontal == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.picture.PictureScreenViewModel;
 
 /**
@@ -44,6 +44,6 @@ public abstract class PictureAddItemBinding extends ViewDataBinding {
   @NonNull
   public static PictureAddItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return ViewDataBinding.<PictureAddItemBinding>inflateInternal(inflater, R$layout.picture_add_item, root, attachToRoot, component);
+    return ViewDataBinding.<PictureAddItemBinding>inflateInternal(inflater, R.layout.picture_add_item, root, attachToRoot, component);
   }
 }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for the picture edit rule layout; every field is a required view, so bind either
@@ -71,7 +71,7 @@ public final class PictureEditRuleBsdBinding implements ViewBinding {
     // Inflating with attach set to false and adding the view by hand keeps the layout parameters
     // from parent while letting bind run on the detached root; with attachToParent true and a null
     // parent, addView throws.
-    View root = inflater.inflate(R$layout.picture_edit_rule_bsd, parent, false);
+    View root = inflater.inflate(R.layout.picture_edit_rule_bsd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,19 +85,19 @@ public final class PictureEditRuleBsdBinding implements ViewBinding {
     // The first lookup that returns null breaks out of this block, so the exception names the ID
     // of that view and no binding is built.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.guideline_vertical_end;
+      id = R.id.guideline_vertical_end;
       Guideline guidelineVerticalEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerticalEnd == null) {
         break missingId;
       }
 
-      id = R$id.guideline_vertical_start;
+      id = R.id.guideline_vertical_start;
       Guideline guidelineVerticalStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerticalStart == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class PictureEditRuleBsdBinding implements ViewBinding {
       // cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.rules;
+      id = R.id.rules;
       TextView rules = ViewBindings.findChildViewById(rootView, id);
       if (rules == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.topBar;
+      id = R.id.topBar;
       ImageView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.pagerindicator.PagerIndicator;
 import com.talravan.ui.base.customView.ViewPagerClickableLooping;
 
@@ -55,6 +55,6 @@ public abstract class PictureGalleryFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation and creation of the Impl go through ViewDataBinding, keyed by this layout
     // resource.
-    return ViewDataBinding.<PictureGalleryFragmentBinding>inflateInternal(inflater, R$layout.picture_gallery_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<PictureGalleryFragmentBinding>inflateInternal(inflater, R.layout.picture_gallery_fragment, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * This layout has no variables, so the only dirty state is the single flag set by invalidateAll.
@@ -18,10 +18,10 @@ public class PictureGalleryFragmentBindingImpl extends PictureGalleryFragmentBin
         // The values are indexes into the bindings array that mapBindings fills; the constructor
         // reads the same indexes, so both must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.pseudo, 2);
-        sViewsWithIds.put(R$id.viewpager, 3);
-        sViewsWithIds.put(R$id.pager_indicator, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.pseudo, 2);
+        sViewsWithIds.put(R.id.viewpager, 3);
+        sViewsWithIds.put(R.id.pager_indicator, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.ortiz.touchview.TouchImageView;
 
 /**
@@ -46,7 +46,7 @@ public final class PictureGalleryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards; attachToParent true with a null parent throws in
     // addView.
-    View root = inflater.inflate(R$layout.picture_gallery_item, parent, false);
+    View root = inflater.inflate(R.layout.picture_gallery_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class PictureGalleryItemBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still set, so the exception names that view.
     missingId: {
-      id = R$id.item_picture;
+      id = R.id.item_picture;
       TouchImageView itemPicture = ViewBindings.findChildViewById(rootView, id);
       if (itemPicture == null) {
         break missingId;
       }
 
-      id = R$id.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.data.user.picture.UserPicture;
 import com.talravan.ui.picture.PictureScreenViewModel;
 
@@ -71,6 +71,6 @@ public abstract class PictureItemBinding extends ViewDataBinding {
   public static PictureItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Inflates picture_item using the given component.
-    return ViewDataBinding.<PictureItemBinding>inflateInternal(inflater, R$layout.picture_item, root, attachToRoot, component);
+    return ViewDataBinding.<PictureItemBinding>inflateInternal(inflater, R.layout.picture_item, root, attachToRoot, component);
   }
 }

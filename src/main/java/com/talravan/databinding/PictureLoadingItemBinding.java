@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 
 /**
  * View binding for the loading tile, which has no variables. The root is the layout itself.
@@ -37,7 +37,7 @@ public final class PictureLoadingItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is the item root and not the parent. If
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.picture_loading_item, parent, false);
+    View root = inflater.inflate(R.layout.picture_loading_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

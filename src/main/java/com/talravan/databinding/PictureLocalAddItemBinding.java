@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.registration.RegistrationScreenViewModel;
 
 /**
@@ -48,6 +48,6 @@ public abstract class PictureLocalAddItemBinding extends ViewDataBinding {
   @Deprecated
   public static PictureLocalAddItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<PictureLocalAddItemBinding>inflateInternal(inflater, R$layout.picture_local_add_item, root, attachToRoot, component);
+    return ViewDataBinding.<PictureLocalAddItemBinding>inflateInternal(inflater, R.layout.picture_local_add_item, root, attachToRoot, component);
   }
 }

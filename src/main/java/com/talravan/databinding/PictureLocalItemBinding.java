@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.data.registration.PictureLocal;
 import com.talravan.ui.registration.RegistrationScreenViewModel;
 
@@ -69,6 +69,6 @@ public abstract class PictureLocalItemBinding extends ViewDataBinding {
   @Deprecated
   public static PictureLocalItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<PictureLocalItemBinding>inflateInternal(inflater, R$layout.picture_local_item, root, attachToRoot, component);
+    return ViewDataBinding.<PictureLocalItemBinding>inflateInternal(inflater, R.layout.picture_local_item, root, attachToRoot, component);
   }
 }

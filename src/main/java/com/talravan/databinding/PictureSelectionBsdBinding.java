@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.SpinnerCustom;
 import com.talravan.ui.base.customView.StateButtonCustom;
 
@@ -75,7 +75,7 @@ public final class PictureSelectionBsdBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching first so that bind runs against this root; the root is added to
     // parent afterwards when asked. A null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.picture_selection_bsd, parent, false);
+    View root = inflater.inflate(R.layout.picture_selection_bsd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,19 +90,19 @@ public final class PictureSelectionBsdBinding implements ViewBinding {
   public static PictureSelectionBsdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R$id.confirm_selection;
+      id = R.id.confirm_selection;
       StateButtonCustom confirmSelection = ViewBindings.findChildViewById(rootView, id);
       if (confirmSelection == null) {
         break missingId;
       }
 
-      id = R$id.counter;
+      id = R.id.counter;
       TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
@@ -111,25 +111,25 @@ public final class PictureSelectionBsdBinding implements ViewBinding {
       // The layout field is the root itself and needs no lookup.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.pictures_list;
+      id = R.id.pictures_list;
       RecyclerView picturesList = ViewBindings.findChildViewById(rootView, id);
       if (picturesList == null) {
         break missingId;
       }
 
-      id = R$id.spinner_container;
+      id = R.id.spinner_container;
       ConstraintLayout spinnerContainer = ViewBindings.findChildViewById(rootView, id);
       if (spinnerContainer == null) {
         break missingId;
       }
 
-      id = R$id.spinner_picture_folder;
+      id = R.id.spinner_picture_folder;
       SpinnerCustom spinnerPictureFolder = ViewBindings.findChildViewById(rootView, id);
       if (spinnerPictureFolder == null) {
         break missingId;
       }
 
-      id = R$id.topBar;
+      id = R.id.topBar;
       ImageView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.data.picture.PictureSelectionFolder;
 
 /**
@@ -65,6 +65,6 @@ public abstract class PictureSelectionFolderItemBinding extends ViewDataBinding 
   @Deprecated
   public static PictureSelectionFolderItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<PictureSelectionFolderItemBinding>inflateInternal(inflater, R$layout.picture_selection_folder_item, root, attachToRoot, component);
+    return ViewDataBinding.<PictureSelectionFolderItemBinding>inflateInternal(inflater, R.layout.picture_selection_folder_item, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.helper.BindingHelperKt;
 import com.talravan.helper.picture.coil.CoilHelperKt;
 
@@ -21,7 +21,7 @@ public class PictureSelectionFolderItemBindingImpl extends PictureSelectionFolde
         sViewsWithIds = new android.util.SparseIntArray();
         // container_picture_text has no binding expression, so it is found through this id table
         // at index 3, after the bound views 0 to 2.
-        sViewsWithIds.put(R$id.container_picture_text, 3);
+        sViewsWithIds.put(R.id.container_picture_text, 3);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for the picture_selection_item layout; the root is also exposed as layout.
@@ -49,7 +49,7 @@ public final class PictureSelectionItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching first, then adds the root to parent when asked; a null parent
     // with attachToParent true throws.
-    View root = inflater.inflate(R$layout.picture_selection_item, parent, false);
+    View root = inflater.inflate(R.layout.picture_selection_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class PictureSelectionItemBinding implements ViewBinding {
     missingId: {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.picture;
+      id = R.id.picture;
       ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
-      id = R$id.selected;
+      id = R.id.selected;
       ConstraintLayout selected = ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * Flag 0x1 marks a change to picture and 0x2 a full invalidation; either one triggers the image
@@ -19,7 +19,7 @@ public class PictureViewpagerItemBindingImpl extends PictureViewpagerItemBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // itemPicture has no entry here and is taken at index 1, so it is matched through its
         // binding tag rather than its ID.
-        sViewsWithIds.put(R$id.item_picture_filter, 2);
+        sViewsWithIds.put(R.id.item_picture_filter, 2);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for the product legal text dialog; all five children must be present or bind
@@ -59,7 +59,7 @@ public final class ProductLegaltextDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards so the parent's layout parameters apply; with
     // attachToParent true, a null parent makes addView throw.
-    View root = inflater.inflate(R$layout.product_legaltext_dialog, parent, false);
+    View root = inflater.inflate(R.layout.product_legaltext_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,31 +72,31 @@ public final class ProductLegaltextDialogBinding implements ViewBinding {
     int id;
     // Lookups run in this order and the first one that is null decides which ID is reported.
     missingId: {
-      id = R$id.dialog_container;
+      id = R.id.dialog_container;
       ConstraintLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R$id.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R$id.second_text;
+      id = R.id.second_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.separator_horizontal;
+      id = R.id.separator_horizontal;
       View separatorHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (separatorHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.account.geo.GeoAddressScreenViewModel;
 import com.talravan.ui.base.customView.SpinnerCustom;
 import com.talravan.ui.base.customView.TextInputEditTextCustom;
@@ -131,6 +131,6 @@ public abstract class ProfileEditAddressFragmentBinding extends ViewDataBinding 
   public static ProfileEditAddressFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // ViewDataBinding picks the Impl for this layout resource and runs its constructor.
-    return ViewDataBinding.<ProfileEditAddressFragmentBinding>inflateInternal(inflater, R$layout.profile_edit_address_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<ProfileEditAddressFragmentBinding>inflateInternal(inflater, R.layout.profile_edit_address_fragment, root, attachToRoot, component);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * Only flag 0x2 is used, set by invalidateAll; setting the view model marks nothing dirty and
@@ -19,23 +19,23 @@ public class ProfileEditAddressFragmentBindingImpl extends ProfileEditAddressFra
         // Each value is the bindings index the constructor reads for that view; the two must stay
         // in step, and index 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.data_container, 1);
-        sViewsWithIds.put(R$id.container, 2);
-        sViewsWithIds.put(R$id.subtitle, 3);
-        sViewsWithIds.put(R$id.country_dropdown_container, 4);
-        sViewsWithIds.put(R$id.country_dropdown, 5);
-        sViewsWithIds.put(R$id.country_arrow, 6);
-        sViewsWithIds.put(R$id.zipcode, 7);
-        sViewsWithIds.put(R$id.region_dropdown_container, 8);
-        sViewsWithIds.put(R$id.region_dropdown, 9);
-        sViewsWithIds.put(R$id.region_arrow, 10);
-        sViewsWithIds.put(R$id.region_city_text, 11);
-        sViewsWithIds.put(R$id.region_city_dropdown_container, 12);
-        sViewsWithIds.put(R$id.region_city_dropdown, 13);
-        sViewsWithIds.put(R$id.region_city_arrow, 14);
-        sViewsWithIds.put(R$id.city_dropdown_container, 15);
-        sViewsWithIds.put(R$id.city_dropdown, 16);
-        sViewsWithIds.put(R$id.city_arrow, 17);
+        sViewsWithIds.put(R.id.data_container, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.subtitle, 3);
+        sViewsWithIds.put(R.id.country_dropdown_container, 4);
+        sViewsWithIds.put(R.id.country_dropdown, 5);
+        sViewsWithIds.put(R.id.country_arrow, 6);
+        sViewsWithIds.put(R.id.zipcode, 7);
+        sViewsWithIds.put(R.id.region_dropdown_container, 8);
+        sViewsWithIds.put(R.id.region_dropdown, 9);
+        sViewsWithIds.put(R.id.region_arrow, 10);
+        sViewsWithIds.put(R.id.region_city_text, 11);
+        sViewsWithIds.put(R.id.region_city_dropdown_container, 12);
+        sViewsWithIds.put(R.id.region_city_dropdown, 13);
+        sViewsWithIds.put(R.id.region_city_arrow, 14);
+        sViewsWithIds.put(R.id.city_dropdown_container, 15);
+        sViewsWithIds.put(R.id.city_dropdown, 16);
+        sViewsWithIds.put(R.id.city_arrow, 17);
     }
 
     public ProfileEditAddressFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.SpinnerCustom;
 
 /**
@@ -84,6 +84,6 @@ public abstract class ProfileEditBirthdateFragmentBinding extends ViewDataBindin
   @NonNull
   public static ProfileEditBirthdateFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ProfileEditBirthdateFragmentBinding>inflateInternal(inflater, R$layout.profile_edit_birthdate_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<ProfileEditBirthdateFragmentBinding>inflateInternal(inflater, R.layout.profile_edit_birthdate_fragment, root, attachToRoot, component);
   }
 }

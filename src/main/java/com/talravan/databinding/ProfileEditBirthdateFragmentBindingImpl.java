@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 public class ProfileEditBirthdateFragmentBindingImpl extends ProfileEditBirthdateFragmentBinding  {
 
@@ -16,15 +16,15 @@ public class ProfileEditBirthdateFragmentBindingImpl extends ProfileEditBirthdat
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.title, 2);
-        sViewsWithIds.put(R$id.date_bloc, 3);
-        sViewsWithIds.put(R$id.birthdate_date_days, 4);
-        sViewsWithIds.put(R$id.birthdate_date_days_arrow, 5);
-        sViewsWithIds.put(R$id.birthdate_date_months, 6);
-        sViewsWithIds.put(R$id.birthdate_date_months_arrow, 7);
-        sViewsWithIds.put(R$id.birthdate_date_years, 8);
-        sViewsWithIds.put(R$id.birthdate_date_years_arrow, 9);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.date_bloc, 3);
+        sViewsWithIds.put(R.id.birthdate_date_days, 4);
+        sViewsWithIds.put(R.id.birthdate_date_days_arrow, 5);
+        sViewsWithIds.put(R.id.birthdate_date_months, 6);
+        sViewsWithIds.put(R.id.birthdate_date_months_arrow, 7);
+        sViewsWithIds.put(R.id.birthdate_date_years, 8);
+        sViewsWithIds.put(R.id.birthdate_date_years_arrow, 9);
     }
     /**
      * Starts at -1 so every bit is set and the first rebind counts as pending even before

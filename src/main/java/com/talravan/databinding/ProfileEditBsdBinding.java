@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.pagerindicator.PagerIndicator;
 import com.talravan.ui.base.customView.TextViewCustom;
 
@@ -95,7 +95,7 @@ public final class ProfileEditBsdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent but the view is added once,
     // below, only if asked; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.profile_edit_bsd, parent, false);
+    View root = inflater.inflate(R.layout.profile_edit_bsd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,25 +109,25 @@ public final class ProfileEditBsdBinding implements ViewBinding {
     // Each lookup sets id first, so on a break the id named in the error is the one that was
     // missing.
     missingId: {
-      id = R$id.bottom_padding;
+      id = R.id.bottom_padding;
       ConstraintLayout bottomPadding = ViewBindings.findChildViewById(rootView, id);
       if (bottomPadding == null) {
         break missingId;
       }
 
-      id = R$id.edit_loading;
+      id = R.id.edit_loading;
       ProgressBar editLoading = ViewBindings.findChildViewById(rootView, id);
       if (editLoading == null) {
         break missingId;
       }
 
-      id = R$id.edit_state;
+      id = R.id.edit_state;
       ImageView editState = ViewBindings.findChildViewById(rootView, id);
       if (editState == null) {
         break missingId;
       }
 
-      id = R$id.information;
+      id = R.id.information;
       TextView information = ViewBindings.findChildViewById(rootView, id);
       if (information == null) {
         break missingId;
@@ -137,43 +137,43 @@ public final class ProfileEditBsdBinding implements ViewBinding {
       // if the root is not a ConstraintLayout.
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = R$id.pager_indicator;
+      id = R.id.pager_indicator;
       PagerIndicator pagerIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pagerIndicator == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.topBar;
+      id = R.id.topBar;
       ImageView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R$id.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
 
-      id = R$id.warning_contacts;
+      id = R.id.warning_contacts;
       TextViewCustom warningContacts = ViewBindings.findChildViewById(rootView, id);
       if (warningContacts == null) {
         break missingId;
       }
 
-      id = R$id.warning_contacts_and_magic;
+      id = R.id.warning_contacts_and_magic;
       TextViewCustom warningContactsAndMagic = ViewBindings.findChildViewById(rootView, id);
       if (warningContactsAndMagic == null) {
         break missingId;

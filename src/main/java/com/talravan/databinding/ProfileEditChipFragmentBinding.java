@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.google.android.material.chip.ChipGroup;
 
 /**
@@ -78,7 +78,7 @@ public final class ProfileEditChipFragmentBinding implements ViewBinding {
   public static ProfileEditChipFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added only on request; with attachToParent true, a null parent throws.
-    View root = inflater.inflate(R$layout.profile_edit_chip_fragment, parent, false);
+    View root = inflater.inflate(R.layout.profile_edit_chip_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,25 +91,25 @@ public final class ProfileEditChipFragmentBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the message after the block names the first absent view.
     missingId: {
-      id = R$id.chip_group;
+      id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.counter;
+      id = R.id.counter;
       TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
-      id = R$id.data_container;
+      id = R.id.data_container;
       ScrollView dataContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataContainer == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class ProfileEditChipFragmentBinding implements ViewBinding {
       // Same object as rootView, exposed under a second name; no lookup is done for it.
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = R$id.max_limit;
+      id = R.id.max_limit;
       TextView maxLimit = ViewBindings.findChildViewById(rootView, id);
       if (maxLimit == null) {
         break missingId;
       }
 
-      id = R$id.other_edittext;
+      id = R.id.other_edittext;
       EditText otherEdittext = ViewBindings.findChildViewById(rootView, id);
       if (otherEdittext == null) {
         break missingId;
       }
 
-      id = R$id.other_title;
+      id = R.id.other_title;
       TextView otherTitle = ViewBindings.findChildViewById(rootView, id);
       if (otherTitle == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

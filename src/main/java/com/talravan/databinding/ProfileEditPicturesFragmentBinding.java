@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for the pictures edit screen; toolbarAnimation is a nested binding of an included
@@ -50,7 +50,7 @@ public final class ProfileEditPicturesFragmentBinding implements ViewBinding {
   @NonNull
   public static ProfileEditPicturesFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.profile_edit_pictures_fragment, parent, false);
+    View root = inflater.inflate(R.layout.profile_edit_pictures_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class ProfileEditPicturesFragmentBinding implements ViewBinding {
     // The first missing view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R$id.pictures_list_compose;
+      id = R.id.pictures_list_compose;
       ComposeView picturesListCompose = ViewBindings.findChildViewById(rootView, id);
       if (picturesListCompose == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ProfileEditPicturesFragmentBinding implements ViewBinding {
 
       // The include is first found as a plain View, then bound, so a missing include reports its
       // own ID here.
-      id = R$id.toolbar_animation;
+      id = R.id.toolbar_animation;
       View toolbarAnimation = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAnimation == null) {
         break missingId;

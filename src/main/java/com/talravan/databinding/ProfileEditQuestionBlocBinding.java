@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for a single question block holding one text view.
@@ -41,7 +41,7 @@ public final class ProfileEditQuestionBlocBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by inflate itself, so the view is added once, and only when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.profile_edit_question_bloc, parent, false);
+    View root = inflater.inflate(R.layout.profile_edit_question_bloc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class ProfileEditQuestionBlocBinding implements ViewBinding {
     // A missing view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R$id.question;
+      id = R.id.question;
       TextView question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 
 /**
  * Binding for profile_edit_question_fragment; every field is a view taken from that layout and
@@ -81,6 +81,6 @@ public abstract class ProfileEditQuestionFragmentBinding extends ViewDataBinding
   @NonNull
   public static ProfileEditQuestionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ProfileEditQuestionFragmentBinding>inflateInternal(inflater, R$layout.profile_edit_question_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<ProfileEditQuestionFragmentBinding>inflateInternal(inflater, R.layout.profile_edit_question_fragment, root, attachToRoot, component);
   }
 }

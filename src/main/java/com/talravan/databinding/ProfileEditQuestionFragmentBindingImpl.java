@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * Slot indices in sViewsWithIds must match the casts in the three-argument constructor; slots 0
@@ -15,12 +15,12 @@ public class ProfileEditQuestionFragmentBindingImpl extends ProfileEditQuestionF
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.container, 2);
-        sViewsWithIds.put(R$id.subtitle, 3);
-        sViewsWithIds.put(R$id.questions, 4);
-        sViewsWithIds.put(R$id.question, 5);
-        sViewsWithIds.put(R$id.close, 6);
-        sViewsWithIds.put(R$id.max_limit, 7);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.subtitle, 3);
+        sViewsWithIds.put(R.id.questions, 4);
+        sViewsWithIds.put(R.id.question, 5);
+        sViewsWithIds.put(R.id.close, 6);
+        sViewsWithIds.put(R.id.max_limit, 7);
     }
 
     public ProfileEditQuestionFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding, not data binding: no observed state, just views found once in
@@ -51,7 +51,7 @@ public final class ProfileEditSeekbarFragmentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the root view is returned, then added by hand; passing a null
     // parent with attach true throws on addView.
-    View root = inflater.inflate(R$layout.profile_edit_seekbar_fragment, parent, false);
+    View root = inflater.inflate(R.layout.profile_edit_seekbar_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ProfileEditSeekbarFragmentBinding implements ViewBinding {
     int id;
     // Each lookup writes id before checking, so on a missing view id names the one that failed.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

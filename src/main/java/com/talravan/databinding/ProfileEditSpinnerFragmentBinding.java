@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.SpinnerCustom;
 
 /**
@@ -61,7 +61,7 @@ public final class ProfileEditSpinnerFragmentBinding implements ViewBinding {
   public static ProfileEditSpinnerFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Attach is done by hand after inflation so bind always receives the inflated layout root.
-    View root = inflater.inflate(R$layout.profile_edit_spinner_fragment, parent, false);
+    View root = inflater.inflate(R.layout.profile_edit_spinner_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,32 +73,32 @@ public final class ProfileEditSpinnerFragmentBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first absent view stops the block and the error names it.
     missingId: {
-      id = R$id.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       // Unlike the seekbar layout, the data container here is a child found by id, not the root.
-      id = R$id.data_container;
+      id = R.id.data_container;
       ScrollView dataContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataContainer == null) {
         break missingId;
       }
 
-      id = R$id.dropdown;
+      id = R.id.dropdown;
       SpinnerCustom dropdown = ViewBindings.findChildViewById(rootView, id);
       if (dropdown == null) {
         break missingId;
       }
 
-      id = R$id.spinner_container;
+      id = R.id.spinner_container;
       ConstraintLayout spinnerContainer = ViewBindings.findChildViewById(rootView, id);
       if (spinnerContainer == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 
 /**
  * Binding for profile_edit_text_fragment; fields are fixed views resolved by the generated
@@ -65,6 +65,6 @@ public abstract class ProfileEditTextFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ProfileEditTextFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ProfileEditTextFragmentBinding>inflateInternal(inflater, R$layout.profile_edit_text_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<ProfileEditTextFragmentBinding>inflateInternal(inflater, R.layout.profile_edit_text_fragment, root, attachToRoot, component);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * Same slot scheme as the question fragment: 0 is the scroll container, 1 the edit text, 2 to 5
@@ -15,10 +15,10 @@ public class ProfileEditTextFragmentBindingImpl extends ProfileEditTextFragmentB
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.container, 2);
-        sViewsWithIds.put(R$id.subtitle, 3);
-        sViewsWithIds.put(R$id.max_limit, 4);
-        sViewsWithIds.put(R$id.error_text, 5);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.subtitle, 3);
+        sViewsWithIds.put(R.id.max_limit, 4);
+        sViewsWithIds.put(R.id.error_text, 5);
     }
 
     public ProfileEditTextFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

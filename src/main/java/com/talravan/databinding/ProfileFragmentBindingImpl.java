@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * Flags: 0x1 the account LiveData changed, 0x2 the view model was replaced, 0x4 full invalidation.
@@ -14,9 +14,9 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 2);
-        sViewsWithIds.put(R$id.profile_sections_compose, 3);
-        sViewsWithIds.put(R$id.inappupdate_snackbar, 4);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.profile_sections_compose, 3);
+        sViewsWithIds.put(R.id.inappupdate_snackbar, 4);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

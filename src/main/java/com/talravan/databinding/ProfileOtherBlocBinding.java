@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 
 /**
  * Binding for profile_other_bloc; it has no parent overloads, so the view is always inflated
@@ -42,6 +42,6 @@ public abstract class ProfileOtherBlocBinding extends ViewDataBinding {
   public static ProfileOtherBlocBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // Parent null and attach false: the caller must add the returned root to a container itself.
-    return ViewDataBinding.<ProfileOtherBlocBinding>inflateInternal(inflater, R$layout.profile_other_bloc, null, false, component);
+    return ViewDataBinding.<ProfileOtherBlocBinding>inflateInternal(inflater, R.layout.profile_other_bloc, null, false, component);
   }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.google.android.material.chip.ChipGroup;
 
 /**
@@ -47,7 +47,7 @@ public final class ProfileViewChipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind() always sees the layout's own root; attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.profile_view_chip, parent, false);
+    View root = inflater.inflate(R.layout.profile_view_chip, parent, false);
     // With attachToParent true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +62,7 @@ public final class ProfileViewChipBinding implements ViewBinding {
     // Lookups happen in order; id keeps the last id tried so the error names the view that was
     // missing.
     missingId: {
-      id = R$id.profile_chips;
+      id = R.id.profile_chips;
       ChipGroup profileChips = ViewBindings.findChildViewById(rootView, id);
       if (profileChips == null) {
         break missingId;

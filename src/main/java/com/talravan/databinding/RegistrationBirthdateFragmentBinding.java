@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.SpinnerCustom;
 import com.talravan.ui.base.customView.StateButtonCustom;
 import com.talravan.ui.registration.RegistrationScreenViewModel;
@@ -116,6 +116,6 @@ public abstract class RegistrationBirthdateFragmentBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal decides whether to attach according to attachToRoot and returns the typed
     // binding.
-    return ViewDataBinding.<RegistrationBirthdateFragmentBinding>inflateInternal(inflater, R$layout.registration_birthdate_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<RegistrationBirthdateFragmentBinding>inflateInternal(inflater, R.layout.registration_birthdate_fragment, root, attachToRoot, component);
   }
 }

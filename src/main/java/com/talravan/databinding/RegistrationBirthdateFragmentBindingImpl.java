@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.ui.registration.RegistrationScreenViewModel;
 
 /**
@@ -20,19 +20,19 @@ public class RegistrationBirthdateFragmentBindingImpl extends RegistrationBirthd
         // Maps each view id to its slot in the bindings array; slots 0 and 1 are left out because
         // those views carry binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.guideline_vertical_start, 2);
-        sViewsWithIds.put(R$id.guideline_vertical_end, 3);
-        sViewsWithIds.put(R$id.container, 4);
-        sViewsWithIds.put(R$id.guideline_title, 5);
-        sViewsWithIds.put(R$id.title, 6);
-        sViewsWithIds.put(R$id.subtitle, 7);
-        sViewsWithIds.put(R$id.birthdate_date_days, 8);
-        sViewsWithIds.put(R$id.birthdate_date_days_arrow, 9);
-        sViewsWithIds.put(R$id.birthdate_date_months, 10);
-        sViewsWithIds.put(R$id.birthdate_date_months_arrow, 11);
-        sViewsWithIds.put(R$id.birthdate_date_years, 12);
-        sViewsWithIds.put(R$id.birthdate_date_years_arrow, 13);
-        sViewsWithIds.put(R$id.guideline_button, 14);
+        sViewsWithIds.put(R.id.guideline_vertical_start, 2);
+        sViewsWithIds.put(R.id.guideline_vertical_end, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.guideline_title, 5);
+        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.subtitle, 7);
+        sViewsWithIds.put(R.id.birthdate_date_days, 8);
+        sViewsWithIds.put(R.id.birthdate_date_days_arrow, 9);
+        sViewsWithIds.put(R.id.birthdate_date_months, 10);
+        sViewsWithIds.put(R.id.birthdate_date_months_arrow, 11);
+        sViewsWithIds.put(R.id.birthdate_date_years, 12);
+        sViewsWithIds.put(R.id.birthdate_date_years_arrow, 13);
+        sViewsWithIds.put(R.id.guideline_button, 14);
     }
     @Nullable
     public final android.view.View.OnClickListener mCallback18;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.CheckboxCustom;
 import com.talravan.ui.base.customView.StateButtonCustom;
 import com.talravan.ui.registration.RegistrationScreenViewModel;
@@ -165,6 +165,6 @@ public abstract class RegistrationEmailPasswordFragmentBinding extends ViewDataB
   public static RegistrationEmailPasswordFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal attaches to root only when attachToRoot is true.
-    return ViewDataBinding.<RegistrationEmailPasswordFragmentBinding>inflateInternal(inflater, R$layout.registration_email_password_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<RegistrationEmailPasswordFragmentBinding>inflateInternal(inflater, R.layout.registration_email_password_fragment, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * Binds the gender screen: two radio buttons, their text labels and a next button, all driven by
@@ -23,17 +23,17 @@ public class RegistrationGenderFragmentBindingImpl extends RegistrationGenderFra
         // Maps layout ids to fixed slots in the bindings array; slots 0 to 5 are the views with
         // bound expressions, and these ids fill slots 6 to 16.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.promotional_message_blank, 6);
-        sViewsWithIds.put(R$id.guideline_vertical_start, 7);
-        sViewsWithIds.put(R$id.guideline_vertical_end, 8);
-        sViewsWithIds.put(R$id.guideline_title, 9);
-        sViewsWithIds.put(R$id.title, 10);
-        sViewsWithIds.put(R$id.subtitle, 11);
-        sViewsWithIds.put(R$id.reg_gender_girl_bloc, 12);
-        sViewsWithIds.put(R$id.reg_gender_boy_bloc, 13);
-        sViewsWithIds.put(R$id.launch_reset, 14);
-        sViewsWithIds.put(R$id.launch_support, 15);
-        sViewsWithIds.put(R$id.guideline_button, 16);
+        sViewsWithIds.put(R.id.promotional_message_blank, 6);
+        sViewsWithIds.put(R.id.guideline_vertical_start, 7);
+        sViewsWithIds.put(R.id.guideline_vertical_end, 8);
+        sViewsWithIds.put(R.id.guideline_title, 9);
+        sViewsWithIds.put(R.id.title, 10);
+        sViewsWithIds.put(R.id.subtitle, 11);
+        sViewsWithIds.put(R.id.reg_gender_girl_bloc, 12);
+        sViewsWithIds.put(R.id.reg_gender_boy_bloc, 13);
+        sViewsWithIds.put(R.id.launch_reset, 14);
+        sViewsWithIds.put(R.id.launch_support, 15);
+        sViewsWithIds.put(R.id.guideline_button, 16);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.StateButtonCustom;
 import com.talravan.ui.registration.RegistrationScreenViewModel;
 
@@ -88,7 +88,7 @@ public abstract class RegistrationGeolocationFragmentBinding extends ViewDataBin
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because the layout resource is the geolocation fragment layout this
         // binding was generated for.
-        return (RegistrationGeolocationFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.registration_geolocation_fragment, root, attachToRoot, component);
+        return (RegistrationGeolocationFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.registration_geolocation_fragment, root, attachToRoot, component);
     }
 
 }

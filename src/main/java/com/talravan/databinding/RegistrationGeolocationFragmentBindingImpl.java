@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * Geolocation screen binding: only two click listeners, with no observed data.
@@ -21,14 +21,14 @@ public class RegistrationGeolocationFragmentBindingImpl extends RegistrationGeol
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 10 hold id-only views; slots 0 to 2 are the root, next button and skip
         // container.
-        sViewsWithIds.put(R$id.guideline_vertical_start, 3);
-        sViewsWithIds.put(R$id.guideline_vertical_end, 4);
-        sViewsWithIds.put(R$id.container, 5);
-        sViewsWithIds.put(R$id.guideline_title, 6);
-        sViewsWithIds.put(R$id.title, 7);
-        sViewsWithIds.put(R$id.subtitle, 8);
-        sViewsWithIds.put(R$id.text_bloc, 9);
-        sViewsWithIds.put(R$id.guideline_button, 10);
+        sViewsWithIds.put(R.id.guideline_vertical_start, 3);
+        sViewsWithIds.put(R.id.guideline_vertical_end, 4);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.guideline_title, 6);
+        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.subtitle, 8);
+        sViewsWithIds.put(R.id.text_bloc, 9);
+        sViewsWithIds.put(R.id.guideline_button, 10);
     }
 
     public final android.view.View.OnClickListener mCallback19;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.StateButtonCustom;
 import com.talravan.ui.registration.RegistrationScreenViewModel;
 
@@ -78,7 +78,7 @@ public abstract class RegistrationPicturesFragmentBinding extends ViewDataBindin
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because the layout resource is the pictures fragment layout this
         // binding was generated for.
-        return (RegistrationPicturesFragmentBinding) ViewDataBinding.inflateInternal(inflater, R$layout.registration_pictures_fragment, root, attachToRoot, component);
+        return (RegistrationPicturesFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.registration_pictures_fragment, root, attachToRoot, component);
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.data.base.BaseDataViewModel;
 import com.talravan.data.registration.Registration;
 import com.talravan.generated.callback.OnClickListener;
@@ -32,13 +32,13 @@ public class RegistrationPicturesFragmentBindingImpl extends RegistrationPicture
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.guideline_vertical_start, 2);
-        sViewsWithIds.put(R$id.guideline_vertical_end, 3);
-        sViewsWithIds.put(R$id.guideline_content, 4);
-        sViewsWithIds.put(R$id.pictures_list_compose, 5);
-        sViewsWithIds.put(R$id.guideline_button, 6);
-        sViewsWithIds.put(R$id.button_container, 7);
-        sViewsWithIds.put(R$id.rules, 8);
+        sViewsWithIds.put(R.id.guideline_vertical_start, 2);
+        sViewsWithIds.put(R.id.guideline_vertical_end, 3);
+        sViewsWithIds.put(R.id.guideline_content, 4);
+        sViewsWithIds.put(R.id.pictures_list_compose, 5);
+        sViewsWithIds.put(R.id.guideline_button, 6);
+        sViewsWithIds.put(R.id.button_container, 7);
+        sViewsWithIds.put(R.id.rules, 8);
     }
     // views
     @NonNull

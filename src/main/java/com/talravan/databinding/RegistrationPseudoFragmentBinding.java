@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.StateButtonCustom;
 import com.talravan.ui.registration.RegistrationScreenViewModel;
 import com.google.android.material.textfield.TextInputEditText;
@@ -111,6 +111,6 @@ public abstract class RegistrationPseudoFragmentBinding extends ViewDataBinding 
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates the layout and returns the binding generated for it; the cast assumes this layout's
     // binding class.
-    return ViewDataBinding.<RegistrationPseudoFragmentBinding>inflateInternal(inflater, R$layout.registration_pseudo_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<RegistrationPseudoFragmentBinding>inflateInternal(inflater, R.layout.registration_pseudo_fragment, root, attachToRoot, component);
   }
 }

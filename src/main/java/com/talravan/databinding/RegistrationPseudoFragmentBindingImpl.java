@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.data.base.BaseDataViewModel;
 import com.talravan.data.registration.Registration;
 import com.talravan.extension.EditTextExtensionKt;
@@ -34,17 +34,17 @@ public class RegistrationPseudoFragmentBindingImpl extends RegistrationPseudoFra
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.guideline_vertical_start, 3);
-        sViewsWithIds.put(R$id.guideline_vertical_end, 4);
-        sViewsWithIds.put(R$id.container, 5);
-        sViewsWithIds.put(R$id.guideline_title, 6);
-        sViewsWithIds.put(R$id.title, 7);
-        sViewsWithIds.put(R$id.subtitle, 8);
-        sViewsWithIds.put(R$id.container_bloc, 9);
-        sViewsWithIds.put(R$id.container_pseudo, 10);
-        sViewsWithIds.put(R$id.reg_pseudo_explain, 11);
-        sViewsWithIds.put(R$id.disclaimer, 12);
-        sViewsWithIds.put(R$id.guideline_button, 13);
+        sViewsWithIds.put(R.id.guideline_vertical_start, 3);
+        sViewsWithIds.put(R.id.guideline_vertical_end, 4);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.guideline_title, 6);
+        sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.subtitle, 8);
+        sViewsWithIds.put(R.id.container_bloc, 9);
+        sViewsWithIds.put(R.id.container_pseudo, 10);
+        sViewsWithIds.put(R.id.reg_pseudo_explain, 11);
+        sViewsWithIds.put(R.id.disclaimer, 12);
+        sViewsWithIds.put(R.id.guideline_button, 13);
     }
     // listeners
     public final View.OnClickListener mCallback8;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.LottieAnimationViewCustom;
 
 /**
@@ -73,7 +73,7 @@ public final class RewardBsdBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view by hand, so bind sees the same root either way;
     // if attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.reward_bsd, parent, false);
+    View root = inflater.inflate(R.layout.reward_bsd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,43 +89,43 @@ public final class RewardBsdBinding implements ViewBinding {
       // The root is itself the layout2 view, so the same object fills both fields.
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = R$id.reward_btn;
+      id = R.id.reward_btn;
       TextView rewardBtn = ViewBindings.findChildViewById(rootView, id);
       if (rewardBtn == null) {
         break missingId;
       }
 
-      id = R$id.reward_chest;
+      id = R.id.reward_chest;
       LottieAnimationViewCustom rewardChest = ViewBindings.findChildViewById(rootView, id);
       if (rewardChest == null) {
         break missingId;
       }
 
-      id = R$id.reward_click_desc;
+      id = R.id.reward_click_desc;
       TextView rewardClickDesc = ViewBindings.findChildViewById(rootView, id);
       if (rewardClickDesc == null) {
         break missingId;
       }
 
-      id = R$id.reward_jackpot_desc;
+      id = R.id.reward_jackpot_desc;
       TextView rewardJackpotDesc = ViewBindings.findChildViewById(rootView, id);
       if (rewardJackpotDesc == null) {
         break missingId;
       }
 
-      id = R$id.reward_jackpot_reward;
+      id = R.id.reward_jackpot_reward;
       TextView rewardJackpotReward = ViewBindings.findChildViewById(rootView, id);
       if (rewardJackpotReward == null) {
         break missingId;
       }
 
-      id = R$id.reward_stars;
+      id = R.id.reward_stars;
       LottieAnimationViewCustom rewardStars = ViewBindings.findChildViewById(rootView, id);
       if (rewardStars == null) {
         break missingId;
       }
 
-      id = R$id.topBar;
+      id = R.id.topBar;
       ImageView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * Holds the views of the shop_contextual_bsd layout. Each field is set once in the constructor and
@@ -100,7 +100,7 @@ public final class ShopContextualBsdBinding implements ViewBinding {
   @NonNull
   public static ShopContextualBsdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.shop_contextual_bsd, parent, false);
+    View root = inflater.inflate(R.layout.shop_contextual_bsd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,13 +119,13 @@ public final class ShopContextualBsdBinding implements ViewBinding {
     // was not found. The checks run in field order, so a layout missing both description and title
     // reports description.
     missingId: {
-      id = R$id.confirm_selection;
+      id = R.id.confirm_selection;
       TextView confirmSelection = ViewBindings.findChildViewById(rootView, id);
       if (confirmSelection == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
@@ -135,49 +135,49 @@ public final class ShopContextualBsdBinding implements ViewBinding {
       // same view.
       ConstraintLayout layout2 = (ConstraintLayout) rootView;
 
-      id = R$id.legal_text;
+      id = R.id.legal_text;
       TextView legalText = ViewBindings.findChildViewById(rootView, id);
       if (legalText == null) {
         break missingId;
       }
 
-      id = R$id.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.scrollview;
+      id = R.id.scrollview;
       NestedScrollView scrollview = ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }
 
-      id = R$id.shop_container;
+      id = R.id.shop_container;
       ConstraintLayout shopContainer = ViewBindings.findChildViewById(rootView, id);
       if (shopContainer == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.topBar;
+      id = R.id.topBar;
       ImageView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R$id.voucher;
+      id = R.id.voucher;
       TextView voucher = ViewBindings.findChildViewById(rootView, id);
       if (voucher == null) {
         break missingId;

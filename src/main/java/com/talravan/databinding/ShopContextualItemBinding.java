@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 import com.talravan.ui.base.customView.LottieAnimationViewCustom;
 
 /**
@@ -130,7 +130,7 @@ public final class ShopContextualItemBinding implements ViewBinding {
   @NonNull
   public static ShopContextualItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.shop_contextual_item, parent, false);
+    View root = inflater.inflate(R.layout.shop_contextual_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -148,19 +148,19 @@ public final class ShopContextualItemBinding implements ViewBinding {
     // Lookups run in declaration order, and id always holds the one being tried. For example, if
     // both badge and unit are absent, the message names badge.
     missingId: {
-      id = R$id.animation;
+      id = R.id.animation;
       LottieAnimationViewCustom animation = ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
-      id = R$id.badge;
+      id = R.id.badge;
       TextView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R$id.card;
+      id = R.id.card;
       ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class ShopContextualItemBinding implements ViewBinding {
       // There is no lookup here. contextualShopItem is the root itself, so it cannot be missing.
       ConstraintLayout contextualShopItem = (ConstraintLayout) rootView;
 
-      id = R$id.currency;
+      id = R.id.currency;
       TextView currency = ViewBindings.findChildViewById(rootView, id);
       if (currency == null) {
         break missingId;
@@ -177,37 +177,37 @@ public final class ShopContextualItemBinding implements ViewBinding {
 
       // The RTL variants are required just like the LTR ones. A layout that drops either variant
       // no longer binds.
-      id = R$id.currency_rtl;
+      id = R.id.currency_rtl;
       TextView currencyRtl = ViewBindings.findChildViewById(rootView, id);
       if (currencyRtl == null) {
         break missingId;
       }
 
-      id = R$id.discount_currency;
+      id = R.id.discount_currency;
       TextView discountCurrency = ViewBindings.findChildViewById(rootView, id);
       if (discountCurrency == null) {
         break missingId;
       }
 
-      id = R$id.discount_currency_rtl;
+      id = R.id.discount_currency_rtl;
       TextView discountCurrencyRtl = ViewBindings.findChildViewById(rootView, id);
       if (discountCurrencyRtl == null) {
         break missingId;
       }
 
-      id = R$id.discount_explanation;
+      id = R.id.discount_explanation;
       TextView discountExplanation = ViewBindings.findChildViewById(rootView, id);
       if (discountExplanation == null) {
         break missingId;
       }
 
-      id = R$id.discount_price;
+      id = R.id.discount_price;
       TextView discountPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = R$id.discount_price_bloc;
+      id = R.id.discount_price_bloc;
       ConstraintLayout discountPriceBloc = ViewBindings.findChildViewById(rootView, id);
       if (discountPriceBloc == null) {
         break missingId;
@@ -215,43 +215,43 @@ public final class ShopContextualItemBinding implements ViewBinding {
 
       // Any View type is accepted here, so changing the widget class in the layout does not break
       // this cast.
-      id = R$id.discount_price_strikethrough;
+      id = R.id.discount_price_strikethrough;
       View discountPriceStrikethrough = ViewBindings.findChildViewById(rootView, id);
       if (discountPriceStrikethrough == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.price_bloc;
+      id = R.id.price_bloc;
       ConstraintLayout priceBloc = ViewBindings.findChildViewById(rootView, id);
       if (priceBloc == null) {
         break missingId;
       }
 
-      id = R$id.sub_desc_boost;
+      id = R.id.sub_desc_boost;
       TextView subDescBoost = ViewBindings.findChildViewById(rootView, id);
       if (subDescBoost == null) {
         break missingId;
       }
 
-      id = R$id.sub_desc_charm;
+      id = R.id.sub_desc_charm;
       TextView subDescCharm = ViewBindings.findChildViewById(rootView, id);
       if (subDescCharm == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.unit;
+      id = R.id.unit;
       TextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;

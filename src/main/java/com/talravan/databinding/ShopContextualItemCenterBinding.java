@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * Wraps a layout whose only required child is an included shop_contextual_item. That child is
@@ -43,7 +43,7 @@ public final class ShopContextualItemCenterBinding implements ViewBinding {
   @NonNull
   public static ShopContextualItemCenterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.shop_contextual_item_center, parent, false);
+    View root = inflater.inflate(R.layout.shop_contextual_item_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ShopContextualItemCenterBinding implements ViewBinding {
     // The included item layout is required; a missing one is reported by its id.
     int id;
     missingId: {
-      id = R$id.contextual_shop_item;
+      id = R.id.contextual_shop_item;
       View contextualShopItem = ViewBindings.findChildViewById(rootView, id);
       if (contextualShopItem == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.StateButtonCustom;
 
 /**
@@ -105,6 +105,6 @@ public abstract class ShopFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal picks the concrete binding class registered for this layout and casts it to
     // the requested type.
-    return ViewDataBinding.<ShopFragmentBinding>inflateInternal(inflater, R$layout.shop_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<ShopFragmentBinding>inflateInternal(inflater, R.layout.shop_fragment, root, attachToRoot, component);
   }
 }

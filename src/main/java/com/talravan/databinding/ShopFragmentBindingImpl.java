@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * The numbers in sViewsWithIds are slots in the bindings array. Slot 0 is reserved for the root,
@@ -16,19 +16,19 @@ public class ShopFragmentBindingImpl extends ShopFragmentBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.guideline_vertical_start, 2);
-        sViewsWithIds.put(R$id.guideline_vertical_end, 3);
-        sViewsWithIds.put(R$id.scrollview, 4);
-        sViewsWithIds.put(R$id.container, 5);
-        sViewsWithIds.put(R$id.list, 6);
-        sViewsWithIds.put(R$id.shop_reason, 7);
-        sViewsWithIds.put(R$id.shop_restore, 8);
-        sViewsWithIds.put(R$id.voucher_link, 9);
-        sViewsWithIds.put(R$id.legal_text, 10);
-        sViewsWithIds.put(R$id.shop_buy, 11);
-        sViewsWithIds.put(R$id.loader, 12);
-        sViewsWithIds.put(R$id.error_container, 13);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.guideline_vertical_start, 2);
+        sViewsWithIds.put(R.id.guideline_vertical_end, 3);
+        sViewsWithIds.put(R.id.scrollview, 4);
+        sViewsWithIds.put(R.id.container, 5);
+        sViewsWithIds.put(R.id.list, 6);
+        sViewsWithIds.put(R.id.shop_reason, 7);
+        sViewsWithIds.put(R.id.shop_restore, 8);
+        sViewsWithIds.put(R.id.voucher_link, 9);
+        sViewsWithIds.put(R.id.legal_text, 10);
+        sViewsWithIds.put(R.id.shop_buy, 11);
+        sViewsWithIds.put(R.id.loader, 12);
+        sViewsWithIds.put(R.id.error_container, 13);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.data.shop.inapp.InappProduct;
 
 /**
@@ -120,6 +120,6 @@ public abstract class ShopItemBinding extends ViewDataBinding {
   public static ShopItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Returns the concrete binding class registered for shop_item, cast to this abstract type.
-    return ViewDataBinding.<ShopItemBinding>inflateInternal(inflater, R$layout.shop_item, root, attachToRoot, component);
+    return ViewDataBinding.<ShopItemBinding>inflateInternal(inflater, R.layout.shop_item, root, attachToRoot, component);
   }
 }

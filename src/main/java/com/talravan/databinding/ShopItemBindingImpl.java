@@ -8,9 +8,9 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.talravan.R$id;
-import com.talravan.R$plurals;
-import com.talravan.R$string;
+import com.talravan.R;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * Binding for the shop item row. It pushes one InappProduct into the row's views: texts, text
@@ -27,7 +27,7 @@ public class ShopItemBindingImpl extends ShopItemBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 16 must match the last cast in the second constructor, which passes bindings[16] to
         // the parent as an android.view.View.
-        sViewsWithIds.put(R$id.spacing_top, 16);
+        sViewsWithIds.put(R.id.spacing_top, 16);
     }
     // views
     @NonNull
@@ -244,11 +244,11 @@ public class ShopItemBindingImpl extends ShopItemBinding {
                 // read inappProduct.isProductVisible(inappProduct.charms)
                 inappProductProductVisibleCharms = inappProduct.isProductVisible(inappProductCharms);
                 // read inappProduct.getProductString(inappProduct.charms,@plurals/charm,null)
-                inappProductProductStringCharms = inappProduct.getProductString(inappProductCharms, R$plurals.charm, null);
+                inappProductProductStringCharms = inappProduct.getProductString(inappProductCharms, R.plurals.charm, null);
                 // read inappProduct.isProductVisible(inappProduct.boosts)
                 inappProductProductVisibleBoosts = inappProduct.isProductVisible(inappProductBoosts);
                 // read inappProduct.getProductString(inappProduct.boosts,null,@string/boost)
-                inappProductProductString = inappProduct.getProductString(inappProductBoosts, null, R$string.boost);
+                inappProductProductString = inappProduct.getProductString(inappProductBoosts, null, R.string.boost);
             }
         }
         // Every view is rewritten on each pass. There is no per-field dirty bit, so a single

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 
 /**
  * Base binding for the swipe_error layout. It holds the error container and the root
@@ -57,7 +57,7 @@ public abstract class SwipeErrorBinding extends ViewDataBinding {
     public static SwipeErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The parent is always null and attach is always false, so the caller must add the
         // returned root to a parent itself.
-        return ((SwipeErrorBinding)ViewDataBinding.inflateInternal(inflater, R$layout.swipe_error, null, false, bindingComponent));
+        return ((SwipeErrorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.swipe_error, null, false, bindingComponent));
     }
 
 }

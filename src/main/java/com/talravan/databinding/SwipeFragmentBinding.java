@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 
 /**
  * Base binding for swipe_fragment. It exposes the three card containers, the two side Lottie
@@ -86,7 +86,7 @@ public abstract class SwipeFragmentBinding extends ViewDataBinding {
     public static SwipeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup rootView, boolean attachToRoot, @Nullable Object bindingComponent) {
         // rootView can be null. In that case attachToRoot must be false, and the layout params
         // from the XML root are not applied.
-        return ((SwipeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R$layout.swipe_fragment, rootView, attachToRoot, bindingComponent));
+        return ((SwipeFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.swipe_fragment, rootView, attachToRoot, bindingComponent));
     }
 
 }

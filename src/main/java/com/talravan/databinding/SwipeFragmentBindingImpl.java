@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 /**
  * Implementation for swipe_fragment. It has no variables and no expressions, so binding only
@@ -20,17 +20,17 @@ public class SwipeFragmentBindingImpl extends SwipeFragmentBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.title_logo, 2);
-        sViewsWithIds.put(R$id.title, 3);
-        sViewsWithIds.put(R$id.card_container_1, 4);
-        sViewsWithIds.put(R$id.card_container_2, 5);
-        sViewsWithIds.put(R$id.card_container_3, 6);
-        sViewsWithIds.put(R$id.lottie_bounds_left, 7);
-        sViewsWithIds.put(R$id.lottie_bounds_right, 8);
-        sViewsWithIds.put(R$id.swipe_loader, 9);
-        sViewsWithIds.put(R$id.swipe_bg_animation, 10);
-        sViewsWithIds.put(R$id.swipe_videoview_animation, 11);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.title_logo, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.card_container_1, 4);
+        sViewsWithIds.put(R.id.card_container_2, 5);
+        sViewsWithIds.put(R.id.card_container_3, 6);
+        sViewsWithIds.put(R.id.lottie_bounds_left, 7);
+        sViewsWithIds.put(R.id.lottie_bounds_right, 8);
+        sViewsWithIds.put(R.id.swipe_loader, 9);
+        sViewsWithIds.put(R.id.swipe_bg_animation, 10);
+        sViewsWithIds.put(R.id.swipe_videoview_animation, 11);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 
 /**
  * Base binding for thread_fragment. It holds the toolbar views, the thread picture and pseudo, a
@@ -76,7 +76,7 @@ public abstract class ThreadFragmentBinding extends ViewDataBinding {
     public static ThreadFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup rootView, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds because thread_fragment is inflated through data binding, which returns
         // this binding type for that layout.
-        return ((ThreadFragmentBinding)ViewDataBinding.inflateInternal(inflater, R$layout.thread_fragment, rootView, attachToRoot, bindingComponent));
+        return ((ThreadFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.thread_fragment, rootView, attachToRoot, bindingComponent));
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.data.base.BaseDataViewModel;
 import com.talravan.data.user.User;
 import com.talravan.data.user.user.UserSummary;
@@ -36,10 +36,10 @@ public class ThreadFragmentBindingImpl extends ThreadFragmentBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 4);
-        sViewsWithIds.put(R$id.toolbar_container, 5);
-        sViewsWithIds.put(R$id.snackbar_position_thread, 6);
-        sViewsWithIds.put(R$id.thread_compose, 7);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.toolbar_container, 5);
+        sViewsWithIds.put(R.id.snackbar_position_thread, 6);
+        sViewsWithIds.put(R.id.thread_compose, 7);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

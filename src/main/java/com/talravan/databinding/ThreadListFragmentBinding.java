@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.thread.list.ThreadListScreenViewModel;
 
 /**
@@ -54,6 +54,6 @@ public abstract class ThreadListFragmentBinding extends ViewDataBinding {
   public static ThreadListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates the layout and returns the binding the data binding library created for it.
-    return ViewDataBinding.<ThreadListFragmentBinding>inflateInternal(inflater, R$layout.thread_list_fragment, parent, attachToParent, component);
+    return ViewDataBinding.<ThreadListFragmentBinding>inflateInternal(inflater, R.layout.thread_list_fragment, parent, attachToParent, component);
   }
 }

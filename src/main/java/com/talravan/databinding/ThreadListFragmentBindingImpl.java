@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.generated.callback.OnClickListener;
 import com.talravan.ui.thread.list.ThreadListScreenViewModel;
 
@@ -27,8 +27,8 @@ public class ThreadListFragmentBindingImpl extends ThreadListFragmentBinding imp
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 3);
-        sViewsWithIds.put(R$id.thread_list_compose, 4);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.thread_list_compose, 4);
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.TextViewCustom;
 
 /**
@@ -107,6 +107,6 @@ public abstract class TrackingConsentFragmentBinding extends ViewDataBinding {
   public static TrackingConsentFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates the layout and returns the binding the data binding library created for it.
-    return ViewDataBinding.<TrackingConsentFragmentBinding>inflateInternal(inflater, R$layout.tracking_consent_fragment, parent, attachToParent, component);
+    return ViewDataBinding.<TrackingConsentFragmentBinding>inflateInternal(inflater, R.layout.tracking_consent_fragment, parent, attachToParent, component);
   }
 }

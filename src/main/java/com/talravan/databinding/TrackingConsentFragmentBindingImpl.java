@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 public class TrackingConsentFragmentBindingImpl extends TrackingConsentFragmentBinding {
 
@@ -17,21 +17,21 @@ public class TrackingConsentFragmentBindingImpl extends TrackingConsentFragmentB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.guideline_vertical_start, 1);
-        sViewsWithIds.put(R$id.guideline_vertical_end, 2);
-        sViewsWithIds.put(R$id.guideline_content, 3);
-        sViewsWithIds.put(R$id.toolbar, 4);
-        sViewsWithIds.put(R$id.tracking_consent_logo, 5);
-        sViewsWithIds.put(R$id.title, 6);
-        sViewsWithIds.put(R$id.tracking_explanation1, 7);
-        sViewsWithIds.put(R$id.tracking_explanation2, 8);
-        sViewsWithIds.put(R$id.tracking_explanation2_more, 9);
-        sViewsWithIds.put(R$id.tracking_explanation3, 10);
-        sViewsWithIds.put(R$id.guideline_button, 11);
-        sViewsWithIds.put(R$id.tracking_consent_accept, 12);
-        sViewsWithIds.put(R$id.tracking_consent_refuse, 13);
-        sViewsWithIds.put(R$id.separator, 14);
-        sViewsWithIds.put(R$id.tracking_more_link, 15);
+        sViewsWithIds.put(R.id.guideline_vertical_start, 1);
+        sViewsWithIds.put(R.id.guideline_vertical_end, 2);
+        sViewsWithIds.put(R.id.guideline_content, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.tracking_consent_logo, 5);
+        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.tracking_explanation1, 7);
+        sViewsWithIds.put(R.id.tracking_explanation2, 8);
+        sViewsWithIds.put(R.id.tracking_explanation2_more, 9);
+        sViewsWithIds.put(R.id.tracking_explanation3, 10);
+        sViewsWithIds.put(R.id.guideline_button, 11);
+        sViewsWithIds.put(R.id.tracking_consent_accept, 12);
+        sViewsWithIds.put(R.id.tracking_consent_refuse, 13);
+        sViewsWithIds.put(R.id.separator, 14);
+        sViewsWithIds.put(R.id.tracking_more_link, 15);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.ui.base.customView.CheckboxCustom;
 import com.talravan.ui.base.customView.TextViewCustom;
 
@@ -98,7 +98,7 @@ public abstract class TrackingSettingsFragmentBinding extends ViewDataBinding {
     // Delegates inflation to the data binding library with this layout's resource; attachToRoot is
     // passed through unchanged.
     return ViewDataBinding.<TrackingSettingsFragmentBinding>inflateInternal(
-        inflater, R$layout.tracking_settings_fragment, root, attachToRoot, component);
+        inflater, R.layout.tracking_settings_fragment, root, attachToRoot, component);
   }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 
 public class TrackingSettingsFragmentBindingImpl extends TrackingSettingsFragmentBinding {
 
@@ -16,17 +16,17 @@ public class TrackingSettingsFragmentBindingImpl extends TrackingSettingsFragmen
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.container, 2);
-        sViewsWithIds.put(R$id.title, 3);
-        sViewsWithIds.put(R$id.tracking_explanation1, 4);
-        sViewsWithIds.put(R$id.tracking_explanation2, 5);
-        sViewsWithIds.put(R$id.tracker_necessary, 6);
-        sViewsWithIds.put(R$id.tracking_necessary_explanation, 7);
-        sViewsWithIds.put(R$id.tracker_analytic, 8);
-        sViewsWithIds.put(R$id.tracking_analytic_explanation, 9);
-        sViewsWithIds.put(R$id.tracker_conversion, 10);
-        sViewsWithIds.put(R$id.tracking_conversion_explanation, 11);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.tracking_explanation1, 4);
+        sViewsWithIds.put(R.id.tracking_explanation2, 5);
+        sViewsWithIds.put(R.id.tracker_necessary, 6);
+        sViewsWithIds.put(R.id.tracking_necessary_explanation, 7);
+        sViewsWithIds.put(R.id.tracker_analytic, 8);
+        sViewsWithIds.put(R.id.tracking_analytic_explanation, 9);
+        sViewsWithIds.put(R.id.tracker_conversion, 10);
+        sViewsWithIds.put(R.id.tracking_conversion_explanation, 11);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

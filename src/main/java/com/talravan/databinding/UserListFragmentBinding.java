@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for the user list layout, with no data binding variables. The list content lives in
@@ -52,7 +52,7 @@ public final class UserListFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view afterwards, so the returned root is the
     // inflated layout itself. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.user_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.user_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +63,19 @@ public final class UserListFragmentBinding implements ViewBinding {
   public static UserListFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.user_list_compose;
+      id = R.id.user_list_compose;
       ComposeView userListCompose = ViewBindings.findChildViewById(rootView, id);
       if (userListCompose == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.talravan.R$layout;
+import com.talravan.R;
 import com.talravan.data.user.User;
 
 /**
@@ -63,6 +63,6 @@ public abstract class UserRoundedCardItemBinding extends ViewDataBinding {
   public static UserRoundedCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<UserRoundedCardItemBinding>inflateInternal(
-        inflater, R$layout.user_rounded_card_item, root, attachToRoot, component);
+        inflater, R.layout.user_rounded_card_item, root, attachToRoot, component);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talravan.R$id;
+import com.talravan.R;
 import com.talravan.data.user.User;
 import com.talravan.data.user.user.UserSummary;
 import com.talravan.helper.picture.coil.CoilHelperKt;
@@ -20,7 +20,7 @@ public class UserRoundedCardItemBindingImpl extends UserRoundedCardItemBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.item_picture_filter, 3);
+        sViewsWithIds.put(R.id.item_picture_filter, 3);
     }
 
     public UserRoundedCardItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding for the voucher code bottom sheet. Its root doubles as the layout field.
@@ -80,7 +80,7 @@ public final class VoucherCodeBsdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added only on request; parent must be non-null when
     // attaching.
-    View root = inflater.inflate(R$layout.voucher_code_bsd, parent, false);
+    View root = inflater.inflate(R.layout.voucher_code_bsd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,19 +93,19 @@ public final class VoucherCodeBsdBinding implements ViewBinding {
     // Checks required children in declaration order. The first missing one leaves its ID in id and
     // jumps to the error.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.guideline_vertical_end;
+      id = R.id.guideline_vertical_end;
       Guideline guidelineVerticalEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerticalEnd == null) {
         break missingId;
       }
 
-      id = R$id.guideline_vertical_start;
+      id = R.id.guideline_vertical_start;
       Guideline guidelineVerticalStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineVerticalStart == null) {
         break missingId;
@@ -114,31 +114,31 @@ public final class VoucherCodeBsdBinding implements ViewBinding {
       // layout is the root itself, so it needs no lookup and cannot be missing.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.loader;
+      id = R.id.loader;
       ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.topBar;
+      id = R.id.topBar;
       ImageView topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R$id.voucher_code_edit_text;
+      id = R.id.voucher_code_edit_text;
       EditText voucherCodeEditText = ViewBindings.findChildViewById(rootView, id);
       if (voucherCodeEditText == null) {
         break missingId;
       }
 
-      id = R$id.voucher_container;
+      id = R.id.voucher_container;
       ConstraintLayout voucherContainer = ViewBindings.findChildViewById(rootView, id);
       if (voucherContainer == null) {
         break missingId;

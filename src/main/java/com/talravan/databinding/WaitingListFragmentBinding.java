@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talravan.R$id;
-import com.talravan.R$layout;
+import com.talravan.R;
+import com.talravan.R;
 
 /**
  * View binding whose only required child is a ComposeView that hosts the screen.
@@ -41,7 +41,7 @@ public final class WaitingListFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching and added manually if asked; a null parent with attachToParent
     // true fails.
-    View root = inflater.inflate(R$layout.waiting_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.waiting_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class WaitingListFragmentBinding implements ViewBinding {
   public static WaitingListFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.waiting_list_compose;
+      id = R.id.waiting_list_compose;
       ComposeView waitingListCompose = ViewBindings.findChildViewById(rootView, id);
       if (waitingListCompose == null) {
         break missingId;

@@ -12,7 +12,7 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 object NetworkModule {
 
@@ -37,7 +37,7 @@ object NetworkModule {
     fun provideApiService(okHttpClient: OkHttpClient): ApiService =
             Retrofit.Builder()
                     .baseUrl(HttpsClient.getApiUrl())
-                    .addConverterFactory(SelectiveConverterFactory( KotlinSerializationConverterFactory.create(jsonConfig, contentType = contentType)))
+                    .addConverterFactory(SelectiveConverterFactory( jsonConfig.asConverterFactory(contentType)))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpClient)
                     .build()
@@ -53,9 +53,8 @@ object NetworkModule {
                 .baseUrl(HttpsClient.getApiUrl())
                 .addConverterFactory(
                         SelectiveConverterFactory(
-                                KotlinSerializationConverterFactory.create(
-                                    jsonConfig,
-                                    contentType = contentType
+                                jsonConfig.asConverterFactory(
+                                    contentType
                                 )
                         )
                 )
@@ -68,7 +67,7 @@ object NetworkModule {
     fun provideTalravanService(okHttpClient: OkHttpClient): TalravanService =
             Retrofit.Builder()
                     .baseUrl(HttpsClient.getTalravanUrl())
-                    .addConverterFactory(SelectiveConverterFactory( KotlinSerializationConverterFactory.create(jsonConfig, contentType = contentType)))
+                    .addConverterFactory(SelectiveConverterFactory( jsonConfig.asConverterFactory(contentType)))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpClient)
                     .build()

@@ -4,9 +4,13 @@ import com.talravan.helper.log.LogHelper
 import com.talravan.helper.realm.TalravanRealmModule
 import com.talravan.helper.realm.ConfigRealmModule
 import com.talravan.helper.realm.HelperRealmModule
+import com.talravan.extension.RealmExtensionHelper.predicate
+import com.talravan.extension.RealmExtensionHelper.realmClass
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
+import io.realm.kotlin.TypedRealm
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.types.RealmObject
 
 suspend fun Realm.realmTransaction(action: (MutableRealm) -> Unit) {
@@ -49,4 +53,80 @@ fun <T : RealmObject> T.getRealmInstance(): Realm {
 fun RealmConfiguration.getRealmInstance(): Realm {
     // Each call opens a new Realm instance.
     return Realm.open(this)
+}
+
+/**
+ * realm.realmTransaction(action), for callers that pass the realm as an argument.
+ */
+@JvmName("realmTransactionOf")
+suspend fun realmTransaction(realm: Realm, action: (MutableRealm) -> Unit) {
+    realm.realmTransaction(action)
+}
+
+/**
+ * configuration.getRealmInstance(), for callers that pass the configuration as an argument.
+ */
+@JvmName("getRealmInstanceOf")
+fun getRealmInstance(configuration: RealmConfiguration): Realm = configuration.getRealmInstance()
+
+/* ----- Reads and background writes: see RealmExtensionHelper ----- */
+
+fun <T : RealmObject> T.realmQueryFirst(query: String? = null, vararg args: Any?): T? =
+    with(RealmExtensionHelper) { this@realmQueryFirst.realmQueryFirst(query, *args) }
+
+/**
+ * The first stored object of this object's class, for callers that pass only (empty) arguments.
+ */
+@JvmName("realmQueryFirstWithArgs")
+fun <T : RealmObject> T.realmQueryFirst(vararg args: Any?): T? = realmQueryFirst(null, *args)
+
+fun <T : RealmObject> T.realmQueryAll(query: String? = null, vararg args: Any?): List<T>? =
+    with(RealmExtensionHelper) { this@realmQueryAll.realmQueryAll(query, *args) }
+
+fun <T : RealmObject> T.realmInsertOrUpdate(performAfter: (() -> Unit)? = null) =
+    with(RealmExtensionHelper) { this@realmInsertOrUpdate.realmInsertOrUpdate(performAfter) }
+
+fun <T : RealmObject> List<T>.realmInsertOrUpdate(performAfter: (() -> Unit)? = null) =
+    with(RealmExtensionHelper) { this@realmInsertOrUpdate.realmInsertOrUpdate(performAfter) }
+
+fun <T : RealmObject> T.realmDelete(query: String? = null, vararg args: Any?, performAfter: (() -> Unit)? = null) =
+    with(RealmExtensionHelper) { this@realmDelete.realmDelete(query, *args, performAfter = performAfter) }
+
+/**
+ * Deletes the stored object of this object (see realmDelete), for callers that pass only (empty)
+ * arguments.
+ */
+@JvmName("realmDeleteWithArgs")
+fun <T : RealmObject> T.realmDelete(vararg args: Any?) = realmDelete(null, *args)
+
+fun <T : RealmObject> T.realmDeleteAll(query: String? = null, vararg args: Any?, performAfter: (() -> Unit)? = null) =
+    with(RealmExtensionHelper) { this@realmDeleteAll.realmDeleteAll(query, *args, performAfter = performAfter) }
+
+/* ----- Inside a write transaction: the objects stay managed ----- */
+
+/**
+ * Every object of this object's class in [realm] that matches [query], as managed objects; null
+ * when none matches.
+ */
+fun <T : RealmObject> T.realmQueryAllManaged(realm: TypedRealm, query: String? = null, vararg args: Any?): List<T>? =
+    realm.query(realmClass(), predicate(query), *args).find().ifEmpty { null }
+
+/**
+ * The first object of this object's class in [realm] that matches [query], as a managed object.
+ */
+fun <T : RealmObject> T.realmQueryFirstManaged(realm: TypedRealm, query: String? = null, vararg args: Any?): T? =
+    realm.query(realmClass(), predicate(query), *args).first().find()
+
+/**
+ * Deletes these objects in the write [realm]; objects already gone are skipped.
+ */
+fun <T : RealmObject> Collection<T>.realmDeleteAllManaged(realm: MutableRealm) {
+    forEach { item -> realm.findLatest(item)?.let { realm.delete(it) } }
+}
+
+/**
+ * Stores this object in the write [realm], replacing the one with the same primary key.
+ */
+fun <T : RealmObject> T.realmInsertOrUpdateManaged(realm: MutableRealm) {
+    realm.copyToRealm(this, UpdatePolicy.ALL)
 }

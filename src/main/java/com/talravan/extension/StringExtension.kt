@@ -24,6 +24,14 @@ object StringExtension {
 
     fun String?.cleanString(): String? = this?.trim()
 
+    // Callers also use these extensions in the plain form StringExtension.name(value).
+    @JvmName("capitalizeValue") fun capitalize(value: String?): String? = value.capitalize()
+    @JvmName("cleanStringValue") fun cleanString(value: String?): String? = value.cleanString()
+    @JvmName("getWithBoldAppNameValue") fun getWithBoldAppName(value: String): Spannable = value.getWithBoldAppName()
+    @JvmName("getHashtagStringValue") fun getHashtagString(value: String): String = value.getHashtagString()
+    @JvmName("highlightedValueCheckFormatValue") fun highlightedValueCheckFormat(value: String): String = value.highlightedValueCheckFormat()
+    @JvmName("getStringResourceIdValue") fun getStringResourceId(value: String): Int = value.getStringResourceId()
+
     fun String?.capitalize(): String? =
         when {
             this?.isNotEmpty() == true -> this[0].titlecaseChar().toString() + substring(1)

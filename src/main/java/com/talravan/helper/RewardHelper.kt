@@ -22,7 +22,7 @@ object RewardHelper {
             "charms" -> {
                 // Skips when no charms were given or a reward sheet is already open, so the same
                 // charms are not shown twice.
-                if (reward.count > 0 && (activity.bsdManager?.getBSD(BaseBSD.BSDType.REWARD) as RewardBSD?) == null) {
+                if (reward.count > 0 && (activity.bsdManager?.getBSD(BaseBSD.Companion.BSDType.REWARD) as RewardBSD?) == null) {
                     // Without an account or completion rate nothing is shown and the charms are
                     // not credited.
                     AccountDao.get()?.completionRate?.toFloat()?.let { completionRate ->
@@ -45,8 +45,8 @@ object RewardHelper {
                     activity.bsdManager?.let {
                         // If a status sheet is already queued it is rebound with the new reward
                         // instead of queuing another.
-                        if (it.isBsdTypeInQueue(BaseBSD.BSDType.MAGIC_MODE_STATUS)) {
-                            (it.getBSD(BaseBSD.BSDType.MAGIC_MODE_STATUS) as MagicModeStatusBSD?)?.bind(reward)
+                        if (it.isBsdTypeInQueue(BaseBSD.Companion.BSDType.MAGIC_MODE_STATUS)) {
+                            (it.getBSD(BaseBSD.Companion.BSDType.MAGIC_MODE_STATUS) as MagicModeStatusBSD?)?.bind(reward)
                             return
                         }
                     }

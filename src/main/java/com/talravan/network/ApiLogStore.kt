@@ -1,5 +1,6 @@
 package com.talravan.network
 
+import com.talravan.data.log.ApiLog
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

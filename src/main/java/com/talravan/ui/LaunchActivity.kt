@@ -77,7 +77,7 @@ class LaunchActivity : CoreActivity() {
         bind = LaunchActivityBinding.inflate(layoutInflater)
         setContentView(bind.root)
         super.setEdgeToEdge(view = bind.root, navBarColor = null)
-        if (App.isAV1CodecSupported()) launchBackgroundVideo()
+        if (App.isAV1CodecSupported) launchBackgroundVideo()
 
         /* NOTE: Restore instances */
 

@@ -544,7 +544,7 @@ class LoggedActivity : CoreActivity() {
                         fragmentBackStack.fragmentBackStack.removeAt(
                             fragmentBackStack.fragmentBackStack.lastIndex
                         )
-                        fragmentBackStack.fragmentBackStack.last().apply {
+                        fragmentBackStack.fragmentBackStack.last().run {
                             showFragmentFromBackstack(
                                 tag,
                                 bundle,

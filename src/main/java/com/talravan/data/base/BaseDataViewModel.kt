@@ -15,7 +15,13 @@ import com.talravan.util.event.Events
 open class BaseDataViewModel<T> : ViewModel() {
 
 	// view model results
-	var updateScreenViewModel: ((result: Result<T?>) -> Unit)? = null
+	@set:JvmName("updateScreenViewModelValue")
+	var updateScreenViewModel: ((result: Result<T>) -> Unit)? = null
+
+	// The screen view models hand their update function with this call
+	fun setUpdateScreenViewModel(update: (result: Result<T>) -> Unit) {
+		updateScreenViewModel = update
+	}
 	var resultStateLiveData: MutableLiveData<ResultState> = MutableLiveData()
 	var eventsLiveData : MutableLiveData<Event<Events>> = MutableLiveData()
 
@@ -38,7 +44,7 @@ open class BaseDataViewModel<T> : ViewModel() {
 	 * A SUCCESS whose data is null is rebuilt without data. Here T shadows the class type
 	 * parameter.
 	 */
-	fun <T> getCleanedResult(result: Result<T?>): Result<T> {
+	fun <T> getCleanedResult(result: Result<out T?>): Result<T> {
 		return if (result.status == ResultState.Status.SUCCESS && result.data != null) {
 			result.updateAndRetrieve(result.data)
 		} else {

@@ -69,7 +69,7 @@ class BoostRepository(private val boostDataSource: BoostDataSource) {
     private fun parseBoostResult(
             result: Result<ApiReturnObject>,
             action: ResultState.Action,
-            onComplete: (result: Result<Boost?>) -> Unit
+            onComplete: (result: Result<Boost>) -> Unit
     ) = when (result.status) {
         ResultState.Status.SUCCESS -> {
             var boost: Boost? = result.data?.data
@@ -83,6 +83,7 @@ class BoostRepository(private val boostDataSource: BoostDataSource) {
                         this.resultShown = false
                     }
                 }
+                else -> {}
             }
             // The cache is cleared before the new boost is written, and the result is sent only
             // after both steps complete, so readers never see a stale entry alongside the new one.

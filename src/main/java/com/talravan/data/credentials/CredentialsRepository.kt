@@ -48,7 +48,7 @@ class CredentialsRepository(private val credentialsDataSource: CredentialsDataSo
         val lostPassworkResult = credentialsDataSource.lostPassword(email)
         // The data source result is passed through unchanged apart from being tagged with the
         // action.
-        emit(lostPassworkResult.updateAndRetrieve(action = action))
+        emit(lostPassworkResult.updateAndRetrieve(lostPassworkResult.data, action))
     }.flowOn(Dispatchers.IO)
 
     //---------------- Parsers ----------------//

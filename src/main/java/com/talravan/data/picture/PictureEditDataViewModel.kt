@@ -143,12 +143,12 @@ class PictureEditDataViewModel(
             pictureConfig = it
             // The current value is posted again unchanged so that observers are notified after the
             // config changes, even though the account itself did not change.
-            dataLiveData.postValue(getDataLiveData().value)
+            dataLiveData.postValue(dataLiveData.value)
         }
         resultStateLiveData.postValue(result)
         updateScreenViewModel?.invoke(
             result.updateAndRetrieve(
-                getDataLiveData().value
+                dataLiveData.value
             )
         )
     }
@@ -163,7 +163,7 @@ class PictureEditDataViewModel(
 
     fun updateLiveDataAndPictures(result: Result<out Account>) {
         result.data?.let {
-            dataLiveData.postValue(getDataLiveData().value)
+            dataLiveData.postValue(dataLiveData.value)
             // The account and its user are updated together so that the account and user view
             // models stay consistent after a picture change.
             accountDataViewModel.setAccount(it)

@@ -106,12 +106,12 @@ class PictureEditRepository(private val pictureEditDataSource: PictureEditDataSo
                         account?.deletePicture(pictureId)
                         // The picture is removed both from the in-memory account and through
                         // AccountDao directly, before the account is written back.
-                        AccountDao.deletePicture(pictureId)
+                        pictureId?.let { AccountDao.deletePicture(it) }
                     }
                     ResultState.Action.GET_PICTURES, ResultState.Action.GET_PICTURES_FROM_UPLOAD -> {
                         account?.updatePictures(result.data?.data?.let {
-                            ParserAccountUser.parseUserPictures(it)
-                        })
+                            with(ParserAccountUser) { it.parseUserPictures() }.filterNotNull()
+                        }, true)
                     }
                     else -> APIError.logWrongResponseParsing(result)
                 }

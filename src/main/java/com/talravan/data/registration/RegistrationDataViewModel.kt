@@ -76,7 +76,7 @@ class RegistrationDataViewModel(
             val data = RegistrationDao.get()
             data?.let { registration ->
 
-                val realPictures = selectedPictures.filter { !it.isPlaceholder }
+                val realPictures = selectedPictures.filter { !it.isPlaceholder() }
                 realPictures.forEach { picture ->
                     if (picture.id == null) {
                         // Pictures without a server id take their externalId, so the duplicate
@@ -198,8 +198,8 @@ class RegistrationDataViewModel(
 
         viewModelScope.launch {
             resultStateLiveData.postValue(
-                Result.loading(
-                    perform = ResultState.Action.POST_REGISTER
+                Result.loading<Registration>(
+                    action = ResultState.Action.POST_REGISTER
                 )
             )
 

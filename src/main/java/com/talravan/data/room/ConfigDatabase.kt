@@ -2,18 +2,20 @@ package com.talravan.data.room
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import com.talravan.data.config.faq.FaqConfigEntity
 import com.talravan.data.config.faq.FaqDao
-import com.talravan.data.config.faq.FaqEntity
+import com.talravan.data.config.faq.FaqLinkEntity
 import com.talravan.data.config.picture.PictureConfigDao
-import com.talravan.data.config.picture.PictureSupportInfoEntity
+import com.talravan.data.config.picture.PictureConfigEntity
 
 /**
  * Room database for configuration data (FAQs and picture configuration).
  */
 @Database(
   entities = [
-    FaqEntity::class,
-    PictureSupportInfoEntity::class
+    FaqConfigEntity::class,
+    FaqLinkEntity::class,
+    PictureConfigEntity::class
   ],
   version = 1,
   exportSchema = false

@@ -100,7 +100,7 @@ class SearchSettingsDataViewModel(
      * @param result Type of [Result] dedicated to hold Search Settings object and
      * ApiReturn if we want to update the current ResultStateLiveData
      */
-    override fun updateLiveData(result: Result<List<SearchSetting>>) {
+    fun updateLiveData(result: Result<List<SearchSetting>>) {
         // Notifies the data observer if data received and ignores it on errors
         result.data?.let {
             // An empty list keeps the previous data on screen, while the result state is still

@@ -12,6 +12,7 @@ public object SurveyFieldQuestions : MutablePropertyReference1Impl(Survey::class
         (receiver as Survey).questions
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as Survey).questions = value as RealmList<Any?>
+        @Suppress("UNCHECKED_CAST")
+        (receiver as Survey).questions = value as RealmList<Question>
     }
 }

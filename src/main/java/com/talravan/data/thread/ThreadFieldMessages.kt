@@ -1,5 +1,6 @@
 package com.talravan.data.thread
 
+import com.talravan.data.thread.messages.ThreadMessage
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -11,6 +12,6 @@ object ThreadFieldMessages : MutablePropertyReference1Impl(Thread::class.java, "
      */
     override fun get(receiver: Any?): Any? = (receiver as Thread).messages
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as Thread).messages = value as RealmList<Message>
+        (receiver as Thread).messages = value as RealmList<ThreadMessage>
     }
 }

@@ -1,5 +1,6 @@
 package com.talravan.data.thread
 
+import com.talravan.data.thread.messages.ThreadMessageDraft
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -11,6 +12,6 @@ object ThreadFieldMessagesDraft : MutablePropertyReference1Impl(Thread::class.ja
      */
     override fun get(receiver: Any?): Any? = (receiver as Thread).messagesDraft
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as Thread).messagesDraft = value as RealmList<Message>
+        (receiver as Thread).messagesDraft = value as RealmList<ThreadMessageDraft>
     }
 }

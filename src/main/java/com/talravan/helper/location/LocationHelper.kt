@@ -16,6 +16,9 @@ object LocationHelper {
         return getLocation(App.context)
     }
 
+    // Callers read it as a property too.
+    val location: Location? @JvmName("locationValue") get() = getLocation()
+
     @SuppressLint("MissingPermission")
     fun getLocation(context: Context): Location? {
         val permissionsGranted = PermissionHelper.arePermissionsGranted(PermissionHelper.geoPermissions)

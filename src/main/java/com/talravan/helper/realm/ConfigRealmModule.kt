@@ -19,6 +19,10 @@ import io.realm.kotlin.RealmConfiguration
  */
 object ConfigRealmModule {
 
+    // The configuration, read as a property by the DAOs and the realm helpers
+    val configuration: RealmConfiguration
+        @JvmName("configurationValue") get() = getConfiguration()
+
     /**
      * This realm is deleted instead of migrated when the schema changes, so its data must be safe
      * to lose.

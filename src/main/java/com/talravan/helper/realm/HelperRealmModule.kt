@@ -19,8 +19,8 @@ object HelperRealmModule {
      * On a schema change the file is deleted instead of migrated, so stored rating conditions,
      * temporized ids and boosts are lost.
      */
-    fun getConfiguration():
-        RealmConfiguration = RealmConfiguration
+    val configuration:
+        RealmConfiguration get() = RealmConfiguration
         .Builder(
             setOf(
                 RatingCondition::class,
@@ -39,7 +39,7 @@ object HelperRealmModule {
     fun getRealmInstance(): Realm {
         return App.instance.realmHelperInstance ?: run {
             DebugFeature.REALM.debug(message = "open helper.realm")
-            Realm.open(getConfiguration()).also { App.instance.realmHelperInstance = it }
+            Realm.open(configuration).also { App.instance.realmHelperInstance = it }
         }
     }
 
@@ -54,7 +54,7 @@ object HelperRealmModule {
 
     fun compact() {
         DebugFeature.REALM.debug(message = "compact helper.realm")
-        Realm.compactRealm(getConfiguration())
+        Realm.compactRealm(configuration)
     }
 
     /**
@@ -65,7 +65,7 @@ object HelperRealmModule {
         DebugFeature.REALM.debug(message = "delete helper.realm")
         closeRealmInstance()
         try {
-            Realm.deleteRealm(getConfiguration())
+            Realm.deleteRealm(configuration)
         } catch (e: Exception) {
             FirebaseCrashlyticsHelper.logError(DebugFeature.REALM, this.toString(), e)
         }

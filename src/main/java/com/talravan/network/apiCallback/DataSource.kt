@@ -115,8 +115,8 @@ object DataSource {
         return if (isBanned(response)) {
             BroadcastHelper.throwBroadcast(
                 "BANNED_ACCOUNT",
-                hashMapOf("ACCOUNT_RECOVERY_URL" to response.headers()
-                    .get("X-Aum-Account-Recovery-Url"))
+                response.headers()
+                    .get("X-Aum-Account-Recovery-Url")?.let { hashMapOf<String, Any>("ACCOUNT_RECOVERY_URL" to it) }
             )
             true
 
@@ -128,8 +128,8 @@ object DataSource {
                 // A POST whose short clean URL is "charms" is tagged as not enough charms; any
                 // other 402 is tagged as a forced shop redirect.
                 val value =
-                    if (response.raw().request().method() == "POST" && getShortCleanApiUrl(
-                            response.raw().request().url(),
+                    if (response.raw().request.method == "POST" && getShortCleanApiUrl(
+                            response.raw().request.url,
                             null
                         ) == "charms"
                     ) {
@@ -169,8 +169,8 @@ object DataSource {
     fun <T> debugLog(apiResponse: Response<T>) {
         // Either value may be null: cacheResponse when the cache was not used, networkResponse
         // when it was served only from cache.
-        val cacheResponse = apiResponse.raw().cacheResponse()
+        val cacheResponse = apiResponse.raw().cacheResponse
         DebugFeature.HTTP_CACHE.debug(message = "okhttp cacheResponse $cacheResponse")
-        DebugFeature.HTTP_CACHE.debug(message = "okhttp networkResponse ${apiResponse.raw().networkResponse()}")
+        DebugFeature.HTTP_CACHE.debug(message = "okhttp networkResponse ${apiResponse.raw().networkResponse}")
     }
 }

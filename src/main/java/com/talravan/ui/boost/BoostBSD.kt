@@ -1,5 +1,6 @@
 package com.talravan.ui.boost
 
+import com.talravan.ui.base.bsd.BaseBSD.Companion.BSDType
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -20,9 +20,8 @@ import com.talravan.ui.base.bsd.BaseBSD.Companion.BSDType
 class ForgottenPasswordBSD(private val email: String?, private val onAccept : ((ForgottenPasswordBSD, String) -> Unit)) : BaseBSD() {
 
     lateinit var bind : ForgottenPasswordBsdBinding
-    override fun getBsdType(): BSDType {
-        return BSDType.FORGOTTEN_PASSWORD
-    }
+    override val bsdType: BSDType
+        get() = BSDType.FORGOTTEN_PASSWORD
 
     override fun provideBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         bind = ForgottenPasswordBsdBinding.inflate(inflater, container,false)

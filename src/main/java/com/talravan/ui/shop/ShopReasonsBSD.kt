@@ -1,5 +1,6 @@
 package com.talravan.ui.shop
 
+import com.talravan.ui.base.bsd.BaseBSD.Companion.BSDType
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding

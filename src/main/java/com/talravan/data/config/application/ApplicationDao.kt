@@ -161,7 +161,7 @@ object ApplicationDao {
     /**
      * Falls back to 10 * 1024 * 1024 = 10485760 bytes when no config is stored.
      */
-    fun getConfigUploadMaxSize() = get()?.configUploadMaxSize ?: 10 * 1024 * 1024L // Default 10 MB
+    val configUploadMaxSize get() = get()?.configUploadMaxSize ?: 10 * 1024 * 1024L // Default 10 MB
 
     /**
      * Uses the bundled string resource when the config has no support email.

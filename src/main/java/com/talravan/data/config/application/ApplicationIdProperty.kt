@@ -7,8 +7,8 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * reflection lookups fail.
  */
 object ApplicationIdProperty : MutablePropertyReference1Impl(Application::class.java, "id", "getId()Ljava/lang/String;", 0) {
-    override fun get(`receiver`: Any): Any = (receiver as Application).id
-    override fun set(`receiver`: Any, value: Any) {
+    override fun get(`receiver`: Any?): Any? = (receiver as Application).id
+    override fun set(`receiver`: Any?, value: Any?) {
         receiver as Application
         receiver.id = value as String
     }

@@ -15,7 +15,11 @@ import com.google.gson.reflect.TypeToken
 
 class ConfigProfileField() {
 	companion object {
-		private var configList: List<ConfigProfileField>? = null
+		private var configListCache: List<ConfigProfileField>? = null
+
+		// The parsed config_profile.json, as getConfigList() gives it
+		val configList: List<ConfigProfileField>?
+			@JvmName("configListValue") get() = getConfigList()
 		private var editConfigList: List<ConfigProfileField>? = null
 		private var onboardingConfigList: List<ConfigProfileField>? = null
 		private var magicSearchGeneratorConfigList: List<ConfigProfileField>? = null
@@ -29,11 +33,11 @@ class ConfigProfileField() {
 			try {
 				// Parsed once and cached; a failed parse leaves the cache null, so the next call
 				// retries reading the asset.
-				if (configList == null) {
-					configList =
+				if (configListCache == null) {
+					configListCache =
 						parseConfigList("config_profile.json")
 				}
-				return configList
+				return configListCache
 			} catch (ex: Exception) {
 				LogHelper.e("ConfigProfileFields/getJsonFromAssets", ex)
 				return null
@@ -226,8 +230,8 @@ class ConfigProfileField() {
 				stringRes
 			} else {
 				setup?.stringRes
-			}?.let { StringExtension.getStringResourceId(it) }
-		)
+			}?.let { with(StringExtension) { it.getStringResourceId() } }
+		) ?: ""
 	}
 
 	fun getFirstUneditedFieldOfSection(user: User): String? {

@@ -4,14 +4,14 @@ import com.talravan.extension.RealmExtensionHelper
 
 object LocalPushNotificationDao {
     fun get(
-        type: String
+        typeName: String
     ): com.talravan.data.notification.localNotification.LocalPushNotification? {
         return with(RealmExtensionHelper) {
             LocalPushNotification().run {
                 // Returns the first match or null; a blank instance is built only as receiver for
                 // the helper.
                 realmQueryFirst<LocalPushNotification>(
-                    "type == \$0", type
+                    "type == \$0", typeName
                 )
             }
         }

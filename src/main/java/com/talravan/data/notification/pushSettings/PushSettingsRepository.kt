@@ -17,14 +17,14 @@ class PushSettingsRepository (private val pushSettingsDataSource: PushSettingsDa
     fun getPushSettings(
         action: ResultState.Action,
         pushToken: String
-    ): Flow<Result<PushSettings>> = flow {
+    ): Flow<Result<PushSettings?>> = flow {
         val result = pushSettingsDataSource.getPushSettings(pushToken)
 
         // Parsed settings are only produced on SUCCESS; any other status emits the data source
         // result with the action attached instead.
         val pushSettings: PushSettings? = when (result.status) {
             ResultState.Status.SUCCESS -> {
-                val apiReturn: ApiReturn<ApiObject>? = result.data
+                val apiReturn: ApiReturn? = result.data
                 val data: ApiObject? = apiReturn?.firstItem
                 if (apiReturn != null && data != null) {
                     Parser.parsePushSettings(data, apiReturn.included)
@@ -53,7 +53,7 @@ class PushSettingsRepository (private val pushSettingsDataSource: PushSettingsDa
         // Token is checked here only to smart-cast it for the request; buildPushSettingsMap
         // already returns null when the token is null or no type has an id.
         if (token == null || fields == null) {
-            emit(Result.error(action = action, data = null))
+            emit(Result.error(action = action, errorMessage = null))
             return@flow
         }
 
@@ -113,7 +113,7 @@ class PushSettingsRepository (private val pushSettingsDataSource: PushSettingsDa
         val result = pushSettingsDataSource.getPushSettings(pushToken)
 
         if (result.status == ResultState.Status.SUCCESS) {
-            val apiReturn: ApiReturn<ApiObject>? = result.data
+            val apiReturn: ApiReturn? = result.data
             val data: ApiObject? = apiReturn?.firstItem
             if (apiReturn != null && data != null) {
                 Parser.parsePushSettings(data, apiReturn.included)

@@ -61,7 +61,7 @@ class UserSummary : RealmObject {
         pseudo = userBasicFromJson?.pseudo ?: userSummaryFromRealm?.pseudo
         // The normalized pseudo is built from the real pseudo before the default is applied, so a
         // user without a pseudo keeps a null normalized value.
-        pseudoNormalized = pseudo?.let { StringExtension.getStringWithoutAccent(it) }
+        pseudoNormalized = pseudo?.let { with(StringExtension) { it.getStringWithoutAccent() } }
 
         online = userBasicFromJson?.online ?: userSummaryFromRealm?.online ?: false
 

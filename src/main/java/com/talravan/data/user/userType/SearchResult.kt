@@ -41,7 +41,7 @@ class SearchResult {
             }
             // The related user is resolved from the included objects by its id
             val user: User? =
-                includes?.find { it.id == body.relationships?.user?.data?.id }?.let { ParserAccountUser.parseUser(it, includes) }
+                includes?.find { it.id == body.relationships?.user?.data?.id }?.let { with(ParserAccountUser) { it.parseUser(includes) } }
 
             // A user parsed without extra details gets an empty UserMore so the highlighted values
             // below have somewhere to go.

@@ -39,7 +39,7 @@ class Visit {
 
             // The related user is resolved from the included objects by its id
             val user: User? =
-                includes?.find { it.id == body.relationships?.user?.data?.id }?.let { ParserAccountUser.parseUser(it, includes) }
+                includes?.find { it.id == body.relationships?.user?.data?.id }?.let { with(ParserAccountUser) { it.parseUser(includes) } }
 
             // Creates the extra details holder when missing so the visit timestamp can be stored.
             if (user?.id != null && user.more == null) {

@@ -43,14 +43,14 @@ class UserListRepository(private val userListDataSource: UserListDataSource) {
         // An empty cached list is treated like no cache, so the user sees the loader instead of an
         // empty success.
         if (skipCache.not() && userList != null && userList.isNotEmpty()) {
-            emit(Result.success(result = userList, action = action))
+            emit(Result.success(data = userList, action = action))
             // Without forceRefresh the cached list is the only emission and no API call is made.
             if (forceRefresh.not()) return@flow // Cached list already emitted and no refresh requested
             if (uiRefresh) {
                 emit(Result.loadingRefresh(action)) // If called through a swipe refresh ui, shows the refresh
             }
         } else {
-            emit(Result.loading(userListAction = action)) // without a refresh ui, everything is behind a loader
+            emit(Result.loading(action = action)) // without a refresh ui, everything is behind a loader
         }
 
         // Call api services
@@ -199,11 +199,11 @@ class UserListRepository(private val userListDataSource: UserListDataSource) {
         // Unlike getUserList there is no refresh option: any non-empty cached rivals list ends the
         // flow.
         if (userList != null && !userList.users.isNullOrEmpty()) {
-            emit(Result.success(result = userList.users, action = action))
+            emit(Result.success(data = userList.users, action = action))
             return@flow // cached list emitted, nothing more to load
         }
 
-        emit(Result.loading(userListAction = action)) // without a refresh ui, everything is behind a loader
+        emit(Result.loading(action = action)) // without a refresh ui, everything is behind a loader
         // Call api services
         val userListResponse = userListDataSource.getRivals(distantUserId)
         // needDeleteList is left false, but an empty cache means the fetched page starts a new
@@ -264,7 +264,7 @@ class UserListRepository(private val userListDataSource: UserListDataSource) {
         action: ResultState.Action,
         treatedCharms: Int
     ): Flow<Result<Int>> = flow {
-        emit(Result.loading(userListAction = action))
+        emit(Result.loading(action = action))
 
         val result = userListDataSource.getSecretAdmirersLimit(treatedCharms)
 
@@ -276,12 +276,12 @@ class UserListRepository(private val userListDataSource: UserListDataSource) {
                     result.data?.firstItem?.let { apiReturnData ->
                         Parser.parseLimit(apiReturnData)?.attributes?.value ?: 0
                     } ?: 0
-                emit(Result.success(result = limit, action = action))
+                emit(Result.success(data = limit, action = action))
             }
             else -> {
                 // Non-success results keep their status and message but are retyped to Int for
                 // this flow.
-                emit(result.updateAndRetrieve<Int>(userListAction = action))
+                emit(result.updateAndRetrieve<Int>(action = action))
             }
         }
     }.flowOn(Dispatchers.IO)
@@ -296,7 +296,7 @@ class UserListRepository(private val userListDataSource: UserListDataSource) {
         if (result == null) {
             // A null request result comes from an unsupported userType or action combination and
             // is shown as a generic error.
-            return Result.error(userListAction = action, message = App.context.getString(R.string.error))
+            return Result.error(action = action, message = App.context.getString(R.string.error))
         }
 
         // Check if charms counter have to be updated
@@ -316,13 +316,13 @@ class UserListRepository(private val userListDataSource: UserListDataSource) {
                             apiReturn.data
                                 ?.let { apiReturnData ->
                                     when (ListHelper.getShortUserType(userType)) {
-                                        "user_charms" -> ParserAccountUser.parseCharmsUsers(apiReturnData, apiReturn.included)
-                                        "user_visits" -> ParserAccountUser.parseVisitsUsers(apiReturnData, apiReturn.included)
-                                        "magic_search" -> ParserAccountUser.parseMagicSearchUsers(apiReturnData, apiReturn.included)
-                                        else -> ParserAccountUser.parseUsers(apiReturnData, apiReturn.included)
+                                        "user_charms" -> with(ParserAccountUser) { apiReturnData.parseCharmsUsers(apiReturn.included) }
+                                        "user_visits" -> with(ParserAccountUser) { apiReturnData.parseVisitsUsers(apiReturn.included) }
+                                        "magic_search" -> with(ParserAccountUser) { apiReturnData.parseMagicSearchUsers(apiReturn.included) }
+                                        else -> with(ParserAccountUser) { apiReturnData.parseUsers(apiReturn.included) }
                                     }
                                 }
-                        }.orEmpty().filter { user -> excludeIds?.contains(user.id) != true }
+                        }.orEmpty().filterNotNull().filter { user -> excludeIds?.contains(user.id) != true }
                 // Recommendation cards are flagged after filtering, so excluded users are never
                 // marked.
                 if (ListHelper.getShortUserType(userType) == "swipe_user_and_recommendations") {
@@ -344,14 +344,14 @@ class UserListRepository(private val userListDataSource: UserListDataSource) {
 
                 // Store the next page url for this userType
                 UtilNextUrlDao.update(UtilNextUrl(userType, result.data))
-                Result.success(result = userList.users, action = action)
+                Result.success(data = userList.users, action = action)
             }
             else -> {
                 // If the failed result cannot be converted, a generic error is returned so the
                 // caller always gets a result.
-                result.updateAndRetrieve(userListAction = action)
+                result.updateAndRetrieve(action = action)
                     ?: Result.error(
-                        userListAction = action,
+                        action = action,
                         message = App.context.getString(R.string.error)
                     )
             }

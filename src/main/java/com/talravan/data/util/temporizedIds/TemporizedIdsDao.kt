@@ -6,7 +6,7 @@ import com.talravan.extension.realmQueryFirst
 
 object TemporizedIdsDao {
 
-    fun get(key: String): TemporizedIds? {
+    operator fun get(key: String): TemporizedIds? {
         // Query uses a positional placeholder bound to key, so the key is never spliced into the
         // query text.
         return TemporizedIds().realmQueryFirst("primaryKey == $0", key)

@@ -19,7 +19,7 @@ import java.util.Calendar
 
 object LocalPushNotificationHelper {
     /**
-     * Lists registration reminders in the order that getRegistrationActualCRMKey moves through
+     * Lists registration reminders in the order that registrationActualCRMKey moves through
      * them.
      */
     val listOfCRMPushRegistration = arrayListOf(
@@ -50,7 +50,7 @@ object LocalPushNotificationHelper {
      * latest step reached. A user with pictures but no known location gets the GEOLOC reminder;
      * with a location they skip to EMAIL_PASSWORD. Returns null when no registration is stored.
      */
-    fun getRegistrationActualCRMKey(): LocalPushNotification.Type? = RegistrationDao.get()?.let {
+    val registrationActualCRMKey: LocalPushNotification.Type? get() = RegistrationDao.get()?.let {
         when {
             it.geolocPassed -> LocalPushNotification.Type.CRM_PUSH_REG_EMAIL_PASSWORD
             it.pictures?.isNotEmpty() == true -> {

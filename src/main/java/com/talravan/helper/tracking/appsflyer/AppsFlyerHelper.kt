@@ -162,11 +162,11 @@ object AppsFlyerHelper {
         if(!isConversionTrackingEnable) {
             // Without consent the user stays flagged as subject to GDPR with every grant refused,
             // and data sharing is filtered for all partners.
-            appsFlyer.setConsentData(AppsFlyerConsent(true, false, false, false))
+            appsFlyer.setConsentData(AppsFlyerConsent.forGDPRUser(false, false))
             appsFlyer.setSharingFilterForPartners("all")
         }
         else {
-            appsFlyer.setConsentData(AppsFlyerConsent(true, true, true, true))
+            appsFlyer.setConsentData(AppsFlyerConsent.forGDPRUser(true, true))
             // Calling with no arguments clears the partner filter, so sharing resumes once consent
             // is given.
             appsFlyer.setSharingFilterForPartners()

@@ -1,5 +1,6 @@
 package com.talravan.ui.picture.selection
 
+import com.talravan.ui.base.bsd.BaseBSD.Companion.BSDType
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView

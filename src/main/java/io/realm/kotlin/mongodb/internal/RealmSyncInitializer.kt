@@ -17,7 +17,7 @@ import io.realm.kotlin.log.RealmLog
  */
 internal class RealmSyncInitializer : Initializer<Context> {
 
-    companion object
+    companion object {}
 
     override fun create(context: Context): Context {
 

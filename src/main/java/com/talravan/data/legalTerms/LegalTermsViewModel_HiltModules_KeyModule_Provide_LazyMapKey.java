@@ -1,0 +1,11 @@
+package com.talravan.data.legalTerms;
+
+/**
+ * Holds the fully qualified name of the {@link androidx.lifecycle.ViewModel} class.
+ */
+public final class LegalTermsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name; update on rename.
+   */
+  public static String lazyClassKeyName = "com.talravan.data.legalTerms.LegalTermsViewModel";
+}

@@ -1,0 +1,22 @@
+package com.talravan.ui.account.geo;
+
+/**
+ * The Hilt modules of GeoAddressScreenViewModel: KeyModule puts it in the view model map of the Hilt view model
+ * factory, under the name held by GeoAddressScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey.
+ */
+public final class GeoAddressScreenViewModel_HiltModules {
+  private GeoAddressScreenViewModel_HiltModules() {
+  }
+
+  /**
+   * Supplies the flag that keeps the {@link androidx.lifecycle.ViewModel} in the view model multibinding.
+   */
+  public static final class KeyModule {
+    /**
+     * Always true; each view model registers the same constant value.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

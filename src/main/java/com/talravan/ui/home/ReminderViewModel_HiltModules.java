@@ -1,0 +1,22 @@
+package com.talravan.ui.home;
+
+/**
+ * The Hilt modules of ReminderViewModel: KeyModule puts it in the view model map of the Hilt view model
+ * factory, under the name held by ReminderViewModel_HiltModules_KeyModule_Provide_LazyMapKey.
+ */
+public final class ReminderViewModel_HiltModules {
+  private ReminderViewModel_HiltModules() {
+  }
+
+  /**
+   * Supplies the flag that keeps the {@link androidx.lifecycle.ViewModel} in the view model multibinding.
+   */
+  public static final class KeyModule {
+    /**
+     * Always true; each view model registers the same constant value.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

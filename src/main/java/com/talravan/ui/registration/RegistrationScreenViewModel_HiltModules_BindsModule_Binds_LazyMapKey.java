@@ -1,0 +1,11 @@
+package com.talravan.ui.registration;
+
+/**
+ * Holds the fully qualified name of the {@link androidx.lifecycle.ViewModel} class.
+ */
+public final class RegistrationScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name; update on rename.
+   */
+  public static String lazyClassKeyName = "com.talravan.ui.registration.RegistrationScreenViewModel";
+}

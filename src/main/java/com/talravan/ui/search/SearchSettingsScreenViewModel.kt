@@ -1,0 +1,31 @@
+package com.talravan.ui.search
+
+import com.talravan.data.search.SearchSetting
+import com.talravan.data.search.SearchSettingsDataViewModel
+import com.talravan.data.search.SearchSettingsRepository
+import com.talravan.ui.base.BaseScreenViewModel
+import com.talravan.ui.base.state.NeedHandleUiState
+
+class SearchSettingsScreenViewModel(
+    private val searchSettingsRepository: SearchSettingsRepository
+) : BaseScreenViewModel<NeedHandleUiState>() {
+
+    /**
+     * Created here, not injected, so its lifetime matches this view model.
+     */
+    val searchSettingsDataViewModel = SearchSettingsDataViewModel(searchSettingsRepository)
+
+    init {
+        searchSettingsDataViewModel.setLiveData(resultStateLiveData, eventsLiveData)
+    }
+
+    /**
+     * Null until the search settings have loaded.
+     */
+    val data: List<SearchSetting>?
+        get() = searchSettingsDataViewModel.data.value
+
+    override fun provideInitialState(): NeedHandleUiState {
+        return NeedHandleUiState()
+    }
+}

@@ -1,0 +1,36 @@
+package com.talravan.util.broadcast
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.talravan.helper.BroadcastHelper
+import com.talravan.helper.thread.SendingThreadHelper
+import com.talravan.ui.LoggedActivity
+
+/**
+ * Listens, while [LoggedActivity] is in the foreground, for the signal of the message sending
+ * worker (THREAD_PENDING_UPDATE) and sends the pending message drafts again, as the activity does
+ * when it resumes.
+ */
+class BroadcastThreadListener(val activity: LoggedActivity) : DefaultLifecycleObserver {
+
+    private val mHandleThreadPendingUpdate = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            SendingThreadHelper.checkPendingThreadMessage()
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        BroadcastHelper.registerBroadcast(
+            hashMapOf(mHandleThreadPendingUpdate to "THREAD_PENDING_UPDATE")
+        )
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        BroadcastHelper.unregisterBroadcast(mHandleThreadPendingUpdate)
+    }
+}
