@@ -167,6 +167,8 @@ object Constants {
         CHARMS_CAROUSEL(UserTypeOnSwipe.CHARMS_CAROUSEL),
         SECRET_ADMIRERS(UserTypeOnSwipe.SECRET_ADMIRERS);
 
+        var localProduct = false
+
         val key: String
             get() = "swipe_" + name.lowercase()
     }

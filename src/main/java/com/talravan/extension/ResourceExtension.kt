@@ -15,7 +15,7 @@ object ResourceExtension {
         VectorDrawableCompat.create(context.resources, this, context.theme)
 
     fun Int.getColor() =
-        ContextCompat.getColor(App.getContext(), this)
+        ContextCompat.getColor(App.context, this)
 
     fun Int.getColor(context: Context) =
         ContextCompat.getColor(context, this)
@@ -26,10 +26,10 @@ object ResourceExtension {
      */
     fun Int.getFloat() =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            App.getContext().resources.getFloat(this)
+            App.context.resources.getFloat(this)
         } else {
             val outValue = TypedValue()
-            App.getContext().resources.getValue(this, outValue, true)
+            App.context.resources.getValue(this, outValue, true)
             outValue.float
         }
 }

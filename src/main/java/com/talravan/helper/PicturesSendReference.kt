@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class PicturesSendReference(receiver: Any) :
     FunctionReferenceImpl(1, receiver, BasePicturesEditFragment::class.java, "sendPicturesByPath", "sendPicturesByPath\$talravan_italyRelease(Ljava/util/ArrayList;)V", 0),
-    Function1<ArrayList<String>, Unit> {
+    Function1<ArrayList<String>, Any?> {
     /**
      * Fails with a cast exception if the receiver is not a BasePicturesEditFragment.
      */

@@ -135,7 +135,7 @@ class LaunchActivity : CoreActivity() {
         with(LocalPushNotificationHelper) {
             registrationActualCRMKey?.let { crmKey ->
                 createLocalPushNotificationWithDelay(
-                    crmKeyType = crmKey,
+                    localPushNotificationType = crmKey,
                     delayKey = DelayHelper.DelayKey.LOCAL_PUSH_REGISTRATION_AFTER_CLOSE
                 )
             }
@@ -233,8 +233,8 @@ class LaunchActivity : CoreActivity() {
         }
         bind.launchPromotionalMessage.visibility = if (isVisible) View.VISIBLE else View.GONE
         // Both strings take the deeplink voucher code as their only argument.
-        bind.launchPromotionalMessage.text = if (isLaunchFragment) App.getString(R.string.connexion_voucher_reminder, arrayOf(VoucherHelper.deeplinkVoucherCode))
-        else App.getString(R.string.registration_voucher_reminder, arrayOf(VoucherHelper.deeplinkVoucherCode))
+        bind.launchPromotionalMessage.text = if (isLaunchFragment) App.getString(R.string.connexion_voucher_reminder, VoucherHelper.deeplinkVoucherCode)
+        else App.getString(R.string.registration_voucher_reminder, VoucherHelper.deeplinkVoucherCode)
     }
 
     /**
@@ -358,7 +358,7 @@ class LaunchActivity : CoreActivity() {
         // Forced dark is lifted before leaving so the logged area uses the saved theme.
         ThemeHelper.unforceDarkTheme()
         notificationDisplayManager?.setOnActivityTransition(true)
-        BroadcastHelper.throwBroadcast(TYPE = "SESSION", MAP = hashMapOf("SESSION_LOGGED" to 1))
+        BroadcastHelper.throwBroadcast(broadcastKey = "SESSION", extras = hashMapOf("SESSION_LOGGED" to 1))
         startActivity(
             Intent(this, LoggedActivity::class.java).apply {
                 // Clearing the task removes this activity and anything below it from back

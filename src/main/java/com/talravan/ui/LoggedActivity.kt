@@ -37,6 +37,7 @@ import com.talravan.data.util.session.Session
 import com.talravan.databinding.BadgeBottomNavigationBinding
 import com.talravan.databinding.LoggedActivityBinding
 import com.talravan.extension.BundleExtension
+import com.talravan.extension.ViewExtension.keyboardEvent
 import com.talravan.extension.DevExtension
 import com.talravan.helper.AppShortcutHelper
 import com.talravan.helper.BroadcastHelper
@@ -479,7 +480,7 @@ class LoggedActivity : CoreActivity() {
             onBackPressedCallback()
         }
 
-        DevExtension.setupLogScreen(bind.debugCompose)
+        with(DevExtension) { bind.debugCompose.setupLogScreen() }
     }
 
     override fun onResume() {
@@ -569,7 +570,7 @@ class LoggedActivity : CoreActivity() {
                     }
                 }
             } catch (e: Exception) {
-                LogHelper.e(exception = e)
+                LogHelper.e(msg = e)
             }
         }
     }
@@ -784,7 +785,7 @@ class LoggedActivity : CoreActivity() {
         // Protection against push notifications containing bot users
         if (user.isBotUser()) return
 
-        if (user.summary?.isBlocked() == true || user.summary?.dead == true) {
+        if (user.summary?.isBlocked == true || user.summary?.dead == true) {
             NotificationHelper.displayNotification(
                     R.string.thread_error_user_not_available
                 )

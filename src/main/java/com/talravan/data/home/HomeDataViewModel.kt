@@ -7,6 +7,7 @@ import com.talravan.data.ResultState
 import com.talravan.data.account.AccountDataViewModel
 import com.talravan.data.account.AccountDataViewModelFactory
 import com.talravan.data.base.BaseDataViewModel
+import com.talravan.data.boost.BoostDataViewModel
 import com.talravan.data.boost.BoostRepository
 import com.talravan.data.legalTerms.LegalTermsRepository
 import com.talravan.data.legalTerms.LegalTermsViewModel
@@ -16,6 +17,8 @@ import com.talravan.data.search.SearchSettingsRepository
 import com.talravan.data.search.magicSearch.example.MagicSearchExampleRepository
 import com.talravan.data.user.User
 import com.talravan.data.user.userlist.UserListRepository
+import com.talravan.helper.tracking.bi.BiTrackerHelper
+import com.talravan.ui.user.UserScreenViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -37,14 +40,18 @@ class HomeDataViewModel(
         val reminder: BaseDataViewModel<Reminder> = BaseDataViewModel()
         var legalTerms: LegalTermsViewModel? = null
             private set
-        var products: List<User>? = null
+        var products: List<UserScreenViewModel>? = null
 
         fun setLegalTerms(legalTermsViewModel: LegalTermsViewModel) {
             legalTerms = legalTermsViewModel
         }
     }
 
+    val boostDataViewModel = BoostDataViewModel(boostRepository)
+
     private var userListType: String = LOCAL_PRODUCTS
+    private var query: String? = null
+    private var magicSearchTrack: BiTrackerHelper.Track? = null
 
     init {
         dataLiveData.value = Home()
@@ -53,6 +60,7 @@ class HomeDataViewModel(
     override fun setLiveData(resultStateLiveData: MutableLiveData<ResultState>, eventsLiveData: MutableLiveData<com.talravan.util.event.Event<com.talravan.util.event.Events>>) {
         super.setLiveData(resultStateLiveData, eventsLiveData)
         data.value?.account?.setLiveData(resultStateLiveData, eventsLiveData)
+        boostDataViewModel.setLiveData(resultStateLiveData, eventsLiveData)
     }
 
     fun getUserListType(): String = userListType
@@ -86,6 +94,25 @@ class HomeDataViewModel(
         }
     }
 
+    /**
+     * A magic search from the search bar (no source value) counts as a click on the home grid.
+     */
+    fun getMagicSearchProducts(query: String, sourceValue: BiTrackerHelper.BaseSourceValue?) {
+        userListType = MAGIC_SEARCH
+        this.query = query
+        val track = BiTrackerHelper.Track(BiTrackerHelper.SourceType.LOCAL_PRODUCT, sourceValue ?: BiTrackerHelper.SourceValue.CLICK)
+        magicSearchTrack = track
+        getMagicSearchProducts(query, track)
+    }
+
+    private fun getMagicSearchProducts(query: String, track: BiTrackerHelper.Track) {
+        viewModelScope.launch {
+            userListRepository.getUserListMagicSearch(ResultState.Action.GET_USERS, MAGIC_SEARCH, query, track).collect {
+                postProducts(it)
+            }
+        }
+    }
+
     fun getProductsNext() {
         viewModelScope.launch {
             userListRepository.getUserListNext(ResultState.Action.GET_MORE_USERS, userListType).collect {
@@ -95,15 +122,22 @@ class HomeDataViewModel(
     }
 
     fun getProductsByCurrentSearchType(forceRefresh: Boolean = false, uiRefresh: Boolean = false) {
-        getLocalProducts(forceRefresh, uiRefresh)
+        val query = query
+        val track = magicSearchTrack
+        if (userListType == MAGIC_SEARCH && query != null && track != null) {
+            getMagicSearchProducts(query, track)
+        } else {
+            getLocalProducts(forceRefresh, uiRefresh)
+        }
     }
 
     /**
-     * Products are replaced only by a non-empty list; the result state always goes out.
+     * Products are replaced only by a non-empty list, each user wrapped in a view model sharing
+     * this one's live data; the result state always goes out.
      */
     private fun postProducts(result: Result<List<User>>) {
         if (!result.data.isNullOrEmpty()) {
-            data.value?.products = result.data
+            data.value?.products = result.data?.map { UserScreenViewModel(it, resultStateLiveData, eventsLiveData) }
             dataLiveData.postValue(data.value)
         }
         resultStateLiveData.postValue(result)
@@ -111,5 +145,6 @@ class HomeDataViewModel(
 
     companion object {
         const val LOCAL_PRODUCTS = "local_products"
+        const val MAGIC_SEARCH = "magic_search"
     }
 }

@@ -43,6 +43,24 @@ class Thread : RealmObject {
 
     override fun toString(): String = "thread id:$id status:$status user:${user?.id}"
 
+    /** The status as the thread list shows it: new, read or replied. */
+    val statusLabel: String
+        get() = com.talravan.App.getString(
+            when (status) {
+                ThreadListFilter.NEW.filter -> com.talravan.R.string.mail_status_new
+                ThreadListFilter.REPLIED.filter -> com.talravan.R.string.mail_status_replied
+                else -> com.talravan.R.string.mail_status_read
+            }
+        )
+
+    /** Colour resource of [statusLabel]: a new thread stands out. */
+    val statusLabelColor: Int
+        get() = if (status == ThreadListFilter.NEW.filter) com.talravan.R.color.colorPrimaryDark else com.talravan.R.color.light_gray
+
+    /** How long ago the last message came, e.g. "2 weeks". */
+    val timestampString: String
+        get() = com.talravan.helper.TimestampHelper.getAgo(timestamp)
+
     companion object {
 
         enum class ThreadListFilter(val filter: String) {

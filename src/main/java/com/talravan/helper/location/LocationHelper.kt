@@ -24,7 +24,7 @@ object LocationHelper {
         val permissionsGranted = PermissionHelper.arePermissionsGranted(PermissionHelper.geoPermissions)
 
         // A null preference is treated like true: either way the geo permissions decide.
-        when (SharedPreferencesHelper.isLocationGeolocEnabled) {
+        when (SharedPreferencesHelper.isLocationGeolocEnabled()) {
             true -> {
                 if (!permissionsGranted) {
                     return null

@@ -66,7 +66,7 @@ object PictureHelper {
             App.context.contentResolver.getType(uriImage)
         } else {
             val fileExtension = getFileExtensionFromUrl(uriImage.toString())
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase(Locale.ROOT))
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.lowercase(Locale.ROOT))
         }
     }
 
@@ -89,7 +89,7 @@ object PictureHelper {
             }
 
         } catch (e: IOException) {
-            LogHelper.e(throwable = e)
+            LogHelper.e(msg = e)
         }
 
         return 0
@@ -218,7 +218,7 @@ object PictureHelper {
                 // pre-rotation values.
                 pictureBmp = PictureTransformHelper.rotateBitmap(pictureBmp, orientation)
                 DebugFeature.PICTURE.debug(message = "h:${pictureBmp.height} w: ${pictureBmp.width}")
-                return@withContext getPictureByteArrayFromUri(pictureBmp, pictureConfig.minSize, pictureConfig.quality, newHeight, newWidth)
+                return@withContext getPictureByteArrayFromUri(pictureBmp, pictureConfig.minSize.toFloat(), pictureConfig.quality, newHeight, newWidth)
             } catch (e: Exception) {
                 FirebaseCrashlyticsHelper.logError(
                     DebugFeature.PICTURE,

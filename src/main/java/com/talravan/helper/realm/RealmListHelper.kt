@@ -15,8 +15,8 @@ object RealmListHelper {
     fun isRemain(userList: UserList?, usersLimitSelection: Int): Boolean = userList?.users != null && userList.users.isNotEmpty() && usersLimitSelection > 0
 
     fun copyUsersToAnOtherListOnRealm(getType: String, saveType: String, excludeIds: List<String>? = null, performAfter: (() -> Unit)? = null) {
-        val userListFrom: UserList? = UserListDao[getType]
-        val userListTo: UserList = UserListDao[saveType] ?: UserList(saveType, ArrayList())
+        val userListFrom: UserList? = UserListDao.get(getType)
+        val userListTo: UserList = UserListDao.get(saveType) ?: UserList(saveType, ArrayList())
 
         // Users whose id is in excludeIds are skipped, and a null excludeIds excludes nobody. Only
         // users needing a full profile are appended after any users already in the target list.
@@ -25,7 +25,7 @@ object RealmListHelper {
     }
 
     fun addUserAtFirstOnUserList(user: User, userType: String, performAfter: (() -> Unit)?) {
-        var userList: UserList? = UserListDao[userType]
+        var userList: UserList? = UserListDao.get(userType)
         if (userList != null) {
             // Inserted at index 0 so the newest user comes first; an existing list is changed and
             // then saved again through update.

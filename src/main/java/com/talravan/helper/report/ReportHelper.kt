@@ -15,7 +15,7 @@ object ReportHelper {
         val choices = reportReasons.mapIndexed { _, r ->
             r.title to {
                 CancelableDialog(activity, object : CancelableDialog.OnActionListener {
-                    override fun onAccepted() = onFinalizeReport(r.id)
+                    override fun onAccepted() { r.id?.let(onFinalizeReport) }
                 }, distantUser.userFakeWarning)
                 // Returns Unit so every map value has the type () -> Unit.
                 Unit

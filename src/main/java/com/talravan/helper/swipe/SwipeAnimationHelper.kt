@@ -21,9 +21,9 @@ object SwipeAnimationHelper {
         // With no ProfileScreenViewModel, both comparisons fail and the pass and accept icons are
         // used.
         val rejectVectorIcon =
-            if (screenViewModel?.leftButtonAction == UserProfileHelper.ButtonAction.CHARM_REFUSE) R.drawable.ic_swipe_refuse else R.drawable.ic_swipe_pass
+            if (screenViewModel?.getLeftButtonAction() == UserProfileHelper.ButtonAction.CHARM_REFUSE) R.drawable.ic_swipe_refuse else R.drawable.ic_swipe_pass
         val likeVectorIcon =
-            if (screenViewModel?.rightButtonAction == UserProfileHelper.ButtonAction.SEND_CHARM) R.drawable.ic_swipe_charm else R.drawable.ic_swipe_accept
+            if (screenViewModel?.getRightButtonAction() == UserProfileHelper.ButtonAction.SEND_CHARM) R.drawable.ic_swipe_charm else R.drawable.ic_swipe_accept
         //set rejectVector and likeVector swipe icon according to type
         try {
             // Relies on the first child being a ConstraintLayout whose third and fourth children

@@ -92,10 +92,10 @@ class AccountBannedFragment : BaseFragment() {
         bind.toolbar.inflateMenu(R.menu.menu_signout)
         if (accountRecoveryUrl != null) {
             bind.toolbar.menu.findItem(R.id.menu_signout)?.icon?.setTint(
-                ResourceExtension.getColor(
-                    R.color.black,
+                with(ResourceExtension) {
+                    R.color.black.getColor(
                     requireContext(),
-                ),
+                ) },
             )
         }
         bind.toolbar.setOnMenuItemClickListener {

@@ -15,7 +15,7 @@ import com.talravan.ui.compose.theme.TalravanTheme
 class AccountConfirmFragment : BaseFragment() {
     override var fragmentTag: String = "Minor_ConfirmAccount"
     lateinit var mActivity: TalravanActivity
-    val accountConfirmScreenViewModel: AccountConfirmScreenViewModel by viewModels()
+    internal val accountConfirmScreenViewModel: AccountConfirmScreenViewModel by viewModels()
 
     override fun setLayoutConfiguration() {
         setLayoutConfiguration(displayToolbar = false, displayBottomBar = false)
@@ -28,7 +28,7 @@ class AccountConfirmFragment : BaseFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 TalravanTheme {
-                    AccountConfirmScreen(viewModel = accountConfirmScreenViewModel)
+                    AccountConfirmScreen(accountConfirmScreenViewModel = accountConfirmScreenViewModel)
                 }
             }
         }

@@ -113,7 +113,7 @@ internal fun AccountConfirmContent(state: UiState, accountEmail: String?, onClic
 
             AppButton(
                 type = AppButtonType.FILLED,
-                loading = state.state == UiState.State.LOADING,
+                isLoading = state.state == UiState.State.LOADING,
                 text = stringResource(R.string.confirmation_mail_button),
                 onClick = onClick
             )

@@ -181,8 +181,8 @@ open class TalravanActivity : BaseActivity() {
 
         // Register
         BroadcastHelper.registerBroadcast(
-            hashMapOf(mHandleDeviceUpdateReceiver to "DEVICE_UPDATE"),
-            hashMapOf(mHandleSession to "SESSION")
+            hashMapOf(mHandleDeviceUpdateReceiver!! to "DEVICE_UPDATE"),
+            hashMapOf(mHandleSession!! to "SESSION")
         )
     }
 
@@ -195,9 +195,9 @@ open class TalravanActivity : BaseActivity() {
 
         // Unregister
         BroadcastHelper.unregisterBroadcast(
-            mHandleNotificationReceiver,
+            *listOfNotNull(mHandleNotificationReceiver,
             mHandleDeviceUpdateReceiver,
-            mHandleSession
+            mHandleSession).toTypedArray()
         )
     }
 
@@ -223,7 +223,7 @@ open class TalravanActivity : BaseActivity() {
         if (mHandleNotificationReceiver != null) {
             // The old receiver is unregistered first so the notification broadcast is not
             // delivered twice.
-            BroadcastHelper.unregisterBroadcast(mHandleNotificationReceiver)
+            BroadcastHelper.unregisterBroadcast(mHandleNotificationReceiver!!)
         }
         // reinit
         setNotificationReceiver()
@@ -246,7 +246,7 @@ open class TalravanActivity : BaseActivity() {
         }
         // Add a filter to receive update
         BroadcastHelper.registerBroadcast(
-            hashMapOf(mHandleNotificationReceiver to "DISPLAY_NOTIFICATION")
+            hashMapOf(mHandleNotificationReceiver!! to "DISPLAY_NOTIFICATION")
         )
     }
 

@@ -92,7 +92,7 @@ class BoostBSD : BaseBSD() {
 
         bind.animation.apply {
             setAnimation(R.raw.lottie_boost_stars)
-            playLottieAnimation(loop = false, color = ResourceExtension.getColor(R.color.intermediate_light_gray, requireContext()))
+            playLottieAnimation(loop = false, color = with(ResourceExtension) { R.color.intermediate_light_gray.getColor(requireContext()) })
         }
     }
 
@@ -104,7 +104,7 @@ class BoostBSD : BaseBSD() {
         dynamicResultsJob = viewLifecycleOwner.lifecycleScope.launch {
             while (isCoroutineActive) {
                 val performanceIndicator: Double? =
-                    boost?.let { DoubleExtension.randomWithNoise(it.performanceIndicator, it.performanceNoise) }
+                    boost?.let { with(DoubleExtension) { it.performanceIndicator.randomWithNoise(it.performanceNoise) } }
                 val remainingMinutes: Int? = boost?.remainingDuration()
 
                 performanceIndicator?.let { bind.boostPerformanceText.text = App.getString(R.string.boost_performance, it) }

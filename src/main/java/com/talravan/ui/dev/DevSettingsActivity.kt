@@ -98,7 +98,7 @@ class DevSettingsActivity: TalravanActivity() {
         setSupportActionBar(bind.toolbar)
         // Clears the action bar title so only the toolbar's own layout shows.
         title = null
-        bind.toolbar.navigationIcon = ResourceExtension.getVectorDrawable(R.drawable.ic_arrow_toolbar, this)
+        bind.toolbar.navigationIcon = with(ResourceExtension) { R.drawable.ic_arrow_toolbar.getVectorDrawable(this@DevSettingsActivity) }
         bind.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         // Builds every section once on creation. The sections are rebuilt later only from the
@@ -313,7 +313,7 @@ class DevSettingsActivity: TalravanActivity() {
                     with(sharedPref.edit()) {
                         this.putLong(
                             Constants.Preference.TRACKER_CONSENT_RENEWAL_DATE.key,
-                            DateTimeExtension.futureMillisWithSecondsAdded(DateTime.now(DateTimeZone.getDefault()), it.text.toString().toInt())
+                            with(DateTimeExtension) { DateTime.now(DateTimeZone.getDefault()).futureMillisWithSecondsAdded(it.text.toString().toInt()) }
                         )
                         apply()
                     }

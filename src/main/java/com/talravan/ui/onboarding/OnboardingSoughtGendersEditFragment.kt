@@ -93,7 +93,7 @@ class OnboardingSoughtGendersEditFragment : BaseSubFragment() {
      */
     fun saveInfo() {
         onboardingSoughtGendersEditScreenViewModel.searchSettingsDataViewModel.postSearchSettings(
-            searchSettingsParams = searchSettingsParams
+            params = searchSettingsParams
         )
     }
 }

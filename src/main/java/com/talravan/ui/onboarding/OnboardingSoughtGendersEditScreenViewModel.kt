@@ -22,7 +22,7 @@ class OnboardingSoughtGendersEditScreenViewModel(
     /**
      * Null until the search settings have loaded.
      */
-    val data: MutableList<SearchSetting>?
+    val data: List<SearchSetting>?
         get() = searchSettingsDataViewModel.data.value
 
     override fun provideInitialState(): NeedHandleUiState {

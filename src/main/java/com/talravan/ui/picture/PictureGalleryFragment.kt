@@ -11,6 +11,7 @@ import com.talravan.data.user.User
 import com.talravan.data.user.UserDao
 import com.talravan.databinding.PictureGalleryFragmentBinding
 import com.talravan.extension.ResourceExtension
+import com.talravan.extension.ResourceExtension.getVectorDrawable
 import com.talravan.helper.FragmentHelper
 import com.talravan.helper.preferences.SharedPreferencesHelper
 import com.talravan.ui.base.TalravanActivity
@@ -103,7 +104,7 @@ class PictureGalleryFragment : BaseFragment(), PicturesZoomableViewPagerAdapter.
         bind.toolbar.apply {
             title = null
             navigationIcon =
-                ResourceExtension.getVectorDrawable(R.drawable.ic_arrow_toolbar, requireContext())
+                R.drawable.ic_arrow_toolbar.getVectorDrawable(requireContext())
             setNavigationOnClickListener {
                 back()
             }

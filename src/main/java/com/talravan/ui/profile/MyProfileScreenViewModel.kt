@@ -75,7 +75,7 @@ class MyProfileScreenViewModel(
             if (data?.user?.hasPicture() == true) {
                 BroadcastHelper.throwBroadcast(
                     "TO_PICTURE_GALLERY",
-                    hashMapOf("PICTURES_POS" to position, "ID" to data?.user?.id)
+                    hashMapOf("PICTURES_POS" to position, "ID" to data?.user?.id) as HashMap<String, Any>
                 )
             }
         }

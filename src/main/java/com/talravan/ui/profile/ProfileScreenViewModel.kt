@@ -93,7 +93,7 @@ class ProfileScreenViewModel(
                     "TO_PICTURE_GALLERY", hashMapOf(
                         "PICTURES_POS" to position,
                         "ID" to getData()?.id
-                    )
+                    ) as HashMap<String, Any>
                 )
                 userDataViewModel.postVisit(trackHeader.type, BiTrackerHelper.SourceValue.CLICK_GALLERY)
             }
@@ -241,7 +241,7 @@ class ProfileScreenViewModel(
     }
     // endregion
 
-    fun getData() = userDataViewModel.getData().value as User?
+    fun getData() = userDataViewModel.data.value as User?
 
     //region UPDATE UI for USER DATA
     private fun updateUi(result: Result<out User>) {

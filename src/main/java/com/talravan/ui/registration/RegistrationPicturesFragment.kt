@@ -43,7 +43,7 @@ class RegistrationPicturesFragment : BasePicturesEditFragment() {
     // Initializations.
     // region initializations
     override fun setLayoutConfiguration() {
-        setLayoutConfiguration(needTabs = false, needPurchases = false)
+        setLayoutConfiguration(displayBottomBar = false, showMenu = false)
     }
 
     override fun initOnClickListeners() {
@@ -63,7 +63,7 @@ class RegistrationPicturesFragment : BasePicturesEditFragment() {
         bind = RegistrationPicturesFragmentBinding.inflate(inflater, container, false)
 
         bind.lifecycleOwner = this
-        bind.registrationScreenViewModel = registrationScreenViewModel
+        bind.setRegistrationScreenViewModel(registrationScreenViewModel)
 
         return bind.root
     }

@@ -31,17 +31,17 @@ class SwipeCardUserController(fragment: SwipeFragment, var profileScreenViewMode
     fun handleAction(events: Events, fragment: SwipeFragment) {
         when (events) {
             is Events.ClickOnMagicModeButtonProfileOther -> {
-                MagicModeProfileBSD.newInstance(events.user.id)?.let { show(it, fragment.mActivity) }
+                MagicModeProfileBSD.newInstance(events.user.id)?.let { it.show(fragment.mActivity) }
             }
 
             is Events.ClickOnRightButtonProfileOther -> {
                 // The button action is read from the top card's view model, not from the observed
                 // one.
-                val actionButton = (fragment.topCard.cardModel?.screenViewModel as? ProfileScreenViewModel)?.rightButtonAction
+                val actionButton = (fragment.topCard.cardModel?.screenViewModel as? ProfileScreenViewModel)?.getRightButtonAction()
                 // DISCUSS opens the conversation instead of swiping, so the card stays in place.
                 if (actionButton == UserProfileHelper.ButtonAction.DISCUSS) {
                     fragment.processCharmAndGoToThread(
-                        (fragment.topCard.cardModel?.screenViewModel as? ProfileScreenViewModel)?.data?.id,
+                        (fragment.topCard.cardModel?.screenViewModel as? ProfileScreenViewModel)?.getData()?.id,
                         BiTrackerHelper.SourceType.PROFILE.type,
                         BiTrackerHelper.SourceValue.CLICK.value
                     )
@@ -65,7 +65,7 @@ class SwipeCardUserController(fragment: SwipeFragment, var profileScreenViewMode
             }
 
             is Events.ClickOnAstroLove -> {
-                show(AstroloveBSD(events.user), fragment.mActivity)
+                AstroloveBSD(events.user).show(fragment.mActivity)
             }
 
             is Events.ClickOnFreemiumRestrictedProfile -> {

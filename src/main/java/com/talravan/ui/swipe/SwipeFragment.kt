@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
     override val fragmentTag: String = "Swipe"
     private lateinit var bind: SwipeFragmentBinding
-    private val swipeScreenViewModel: SwipeScreenViewModel by viewModels()
+    val swipeScreenViewModel: SwipeScreenViewModel by viewModels()
     lateinit var mActivity: LoggedActivity
     private val saveInstanceSwipeType = "saveInstanceSwipeType"
     private val saveInstanceListTypeFrom = "saveInstanceListTypeFrom"
@@ -221,7 +221,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
                     mSwipeType = SwipeType.SECRET_ADMIRERS
                     swipeDataViewModel.getSwipeUsers(
                         ResultState.Action.GET_USERS, mSwipeType.key, false, SwipeOptions(
-                            limit = limit, excludeIds = excludeUsersId
+                            recommendationsCount = limit, excludeIds = excludeUsersId
                         )
                     )
                 } else quitFragment()
@@ -411,7 +411,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
     override fun setToolbar() {
         super.setToolbar()
         bind.toolbar.title = null
-        bind.toolbar.navigationIcon = getVectorDrawable(R.drawable.ic_arrow_toolbar, requireContext())
+        bind.toolbar.navigationIcon = R.drawable.ic_arrow_toolbar.getVectorDrawable(requireContext())
         bind.toolbar.setNavigationOnClickListener {
             mActivity.onBackPressedDispatcher.onBackPressed()
         }
@@ -449,7 +449,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
         }
     }
 
-    private fun init(firstInit: Boolean = false, forceRefresh: Boolean = false) {
+    fun init(firstInit: Boolean = false, forceRefresh: Boolean = false) {
         if (!isFragmentValid()) return
         toggleSwipeTypeProfileDependsOnMagicMode()
 
@@ -469,7 +469,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
                 setLoader(true)
                 mSecretAdmirersLastRequestedLimit = limit
                 swipeDataViewModel.getSwipeUsers(
-                    ResultState.Action.GET_USERS, mSwipeType.key, false, SwipeOptions(limit = limit)
+                    ResultState.Action.GET_USERS, mSwipeType.key, false, SwipeOptions(recommendationsCount = limit)
                 )
             }
             SwipeType.USER_AND_LIST -> initSwipeUserAndList(firstInit, forceRefresh)
@@ -638,7 +638,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
                 mSecretAdmirersLastRequestedLimit = limit
                 swipeDataViewModel.getSwipeUsersNext(
                     if (initialization) ResultState.Action.GET_USERS else ResultState.Action.GET_MORE_USERS, mSwipeType.key, SwipeOptions(
-                        limit = limit, excludeIds = excludeUsersId
+                        recommendationsCount = limit, excludeIds = excludeUsersId
                     )
                 )
             } else mLoadMore = false
@@ -671,7 +671,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
         if (cardModel.type == CardModel.Type.USER) {
             try {
                 val userViewModel = cardModel.screenViewModel as? ProfileScreenViewModel
-                userViewModel?.data?.let {
+                userViewModel?.getData()?.let {
                     sendAnswerForUser(swipeState, cardModel, it)
                 }
             } catch (e: Exception) {
@@ -683,7 +683,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
     private fun sendAnswerForUser(swipeState: SwipeState, cardModel: CardModel, user: User) {
         val userViewModel = cardModel.screenViewModel as? ProfileScreenViewModel
         swipeScreenViewModel.sendSwipeAnswerForUser(
-            swipeState, userViewModel?.leftButtonAction, userViewModel?.rightButtonAction, cardModel.id,
+            swipeState, userViewModel?.getLeftButtonAction(), userViewModel?.getRightButtonAction(), cardModel.id,
             BiTrackerHelper.Track(getFrom(user), swipedUserCard.toString())
         )
     }
@@ -820,7 +820,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
 
     private fun onNewTopCard(swipedCardContainer: CardContainer) {
         val screenViewModel = topCard.cardModel?.screenViewModel as? ProfileScreenViewModel
-        updateMenu(screenViewModel?.data)
+        updateMenu(screenViewModel?.getData())
         CardContainerHelper.initTopCardContainer(topCard, swipedCardContainer)
         SwipeAnimationHelper.setIconAccordingToSwipeAction(topCard)
     }
@@ -948,7 +948,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
     override fun canSwipe(swipedCardContainer: CardContainer, swipeState: SwipeState): Boolean {
         swipedCardContainer.cardModel?.let { cardModel ->
             val account = AccountDao.get()
-            val userIsHidden = (cardModel.screenViewModel as? ProfileScreenViewModel)?.data?.let { it.isHidden } ?: false
+            val userIsHidden = (cardModel.screenViewModel as? ProfileScreenViewModel)?.getData()?.let { it.isHidden() } ?: false
 
             swipeState.let {
                 when (it) {
@@ -964,7 +964,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
 
                         if (cardModel.type == CardModel.Type.USER) {
                             val profileViewModel = cardModel.screenViewModel as? ProfileScreenViewModel
-                            when (profileViewModel?.rightButtonAction) {
+                            when (profileViewModel?.getRightButtonAction()) {
                                 UserProfileHelper.ButtonAction.SEND_CHARM -> {
                                     if (account?.subscription?.canCharm() == true) {
                                         return true
@@ -1013,8 +1013,8 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
 
     override fun performAfterFreemium() {
         if (swipeScreenViewModel.state.value.swipeType != null && mSwipeType == SwipeType.CHARMS_CAROUSEL) {
-            (topCard.cardModel?.screenViewModel as? ProfileScreenViewModel)?.data?.let {
-                if (it.isHidden) {
+            (topCard.cardModel?.screenViewModel as? ProfileScreenViewModel)?.getData()?.let {
+                if (it.isHidden()) {
                     mActivity.openContextualShop(
                         ContextualShopHelper.ContextualShopType.SUB, BiTrackerHelper.BuySourceValue.FREEMIUM_RESTRICTED, true
                     )
@@ -1034,9 +1034,9 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
         if (needTerminated) quitFragment() else {
             initCards()
             AnimationHelper.toggleAlphaAnimation(
-                duration = 1000L, newVisibility = View.GONE, view = bind.swipeBgAnimation
+                duration = 1000L, newVisibility = View.GONE, bind.swipeBgAnimation
             )
-            AnimationHelper.toggleAlphaAnimation(duration = 0, newVisibility = View.GONE, view = bind.swipeVideoviewAnimation)
+            AnimationHelper.toggleAlphaAnimation(duration = 0, newVisibility = View.GONE, bind.swipeVideoviewAnimation)
             bind.swipeVideoviewAnimation.setOnPreparedListener(null)
         }
     }

@@ -61,7 +61,7 @@ class TrackingSettingsFragment : BaseFragment() {
         super.setToolbar()
         mActivity.setSupportActionBar(bind.toolbar)
         bind.toolbar.title = null
-        bind.toolbar.setNavigationIcon(ResourceExtension.getVectorDrawable(R.drawable.ic_arrow_toolbar, requireContext()))
+        bind.toolbar.setNavigationIcon(with(ResourceExtension) { R.drawable.ic_arrow_toolbar.getVectorDrawable(requireContext()) })
         bind.toolbar.setNavigationOnClickListener { mActivity.onBackPressedDispatcher.onBackPressed() }
     }
 

@@ -138,7 +138,7 @@ fun WaitingListScreenContent(topPercent: Float, onShopClick: () -> Unit) {
                         minHeight = TalravanTheme.dimen.x4Big
                     )
                     .align(Alignment.BottomCenter),
-                buttonType = AppButtonType.FILLED,
+                type = AppButtonType.FILLED,
                 text = stringResource(id = R.string.waiting_list_button).uppercase(Locale.ROOT),
                 onClick = onShopClick
             )

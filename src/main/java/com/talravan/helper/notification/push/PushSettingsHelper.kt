@@ -23,9 +23,9 @@ object PushSettingsHelper {
      * The token is sent as given, null included.
      */
     fun throwDeviceBroadcast(pushToken: String?) {
-        BroadcastHelper.throwBroadcast("DEVICE_UPDATE", hashMapOf(
-            "PUSH_TOKEN" to pushToken
-        ))
+        BroadcastHelper.throwBroadcast("DEVICE_UPDATE", hashMapOf<String, Any>().apply {
+            pushToken?.let { put("PUSH_TOKEN", it) }
+        })
     }
 
     fun setPushSettingsView(mainBloc: LinearLayout, container: LinearLayout) {

@@ -6,6 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.lottie.LottieAnimationView
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,11 +33,15 @@ abstract class BaseBSD : Hilt_BaseBSD(), BaseBSDInterface {
             CHOICES,
             FORGOTTEN_PASSWORD,
             MAGIC_MODE,
+            MAGIC_MODE_PROFILE,
             MAGIC_MODE_STATUS,
+            MATCHING_SURVEY,
+            PICTURE_EDIT_RULES,
             PICTURE_SELECTION,
             REWARD,
             SHOP_REASONS,
-            USER_RATING
+            USER_RATING,
+            VOUCHER_CODE
         }
     }
 
@@ -64,6 +75,17 @@ abstract class BaseBSD : Hilt_BaseBSD(), BaseBSDInterface {
         }
         initUi()
         initObservers()
+    }
+
+    // After delayMillis open, pauses the sheet's Lottie animations to save energy.
+    fun setEnergyJob(fragment: Fragment, delayMillis: Long): Job = fragment.lifecycleScope.launch {
+        delay(delayMillis)
+        fragment.view?.let(::pauseAnimations)
+    }
+
+    private fun pauseAnimations(view: View) {
+        if (view is LottieAnimationView) view.pauseAnimation()
+        if (view is ViewGroup) view.children.forEach(::pauseAnimations)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -139,7 +139,7 @@ class SearchSettingSingleChoiceLayout(context: Context, attrs: AttributeSet?) : 
       if (searchSettingSingle.intValue == setttingType.id) {
         searchSettingsParams.remove(key)
       } else {
-        searchSettingsParams[key] = setttingType.id
+        setttingType.id?.let { searchSettingsParams[key] = it }
         // Set explicitly because the sibling loop above may have run after the radio's own toggle.
         radio.isChecked = true
       }

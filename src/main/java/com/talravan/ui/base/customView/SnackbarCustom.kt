@@ -52,7 +52,7 @@ object SnackbarCustom {
       isClickable = true
       setPadding(0, 0, 0, 0)
       // Clears the default background and padding so only the custom layout shows.
-      setBackgroundColor(ResourceExtension.getColor(R.color.translucent, rootView.context))
+      setBackgroundColor(with(ResourceExtension) { R.color.translucent.getColor(rootView.context) })
     }
 
     val boldText = notification?.user?.summary?.pseudo
@@ -71,7 +71,7 @@ object SnackbarCustom {
 
     if (notification != null && notification.hasLargeIcon()) {
       val binding = NotificationWithPictureBinding.inflate(LayoutInflater.from(activityRootView.context)).also {
-        it.notification = notification
+        it.setNotification(notification)
         it.notificationText.text = formattedMessage
       }
       (snackbarView as Snackbar.SnackbarLayout).addView(binding.root)

@@ -27,6 +27,9 @@ class SwitchCompatCustom @JvmOverloads constructor(
     isChecked = checked
     super.setOnCheckedChangeListener(checkedChangeListener)
   }
+
+  fun setChecked(checked: Boolean, notify: Boolean) =
+    if (notify) isChecked = checked else setCheckedWithoutNotify(checked)
 }
 
 @BindingAdapter("checkedWithoutNotify")

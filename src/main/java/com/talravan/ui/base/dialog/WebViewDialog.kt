@@ -86,8 +86,8 @@ class WebViewDialog(activity: TalravanActivity,
         
         bind.webview.settings.javaScriptEnabled = true
         bind.webview.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
-        bind.progress.indeterminateTintList = ColorStateList.valueOf(ResourceExtension.getColor(R.color.white, requireContext()))
-        bind.webview.setBackgroundColor(ResourceExtension.getColor(R.color.translucent, requireContext()))
+        bind.progress.indeterminateTintList = ColorStateList.valueOf(with(ResourceExtension) { R.color.white.getColor(requireContext()) })
+        bind.webview.setBackgroundColor(with(ResourceExtension) { R.color.translucent.getColor(requireContext()) })
         
         bind.webview.webViewClient = object : WebViewClient() {
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {

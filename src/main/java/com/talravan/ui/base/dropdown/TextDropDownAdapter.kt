@@ -80,6 +80,6 @@ open class TextDropDownAdapter(
                 R.color.colorPrimaryDark
             }
         }
-        return ResourceExtension.getColor(color, context)
+        return with(ResourceExtension) { color.getColor(context) }
     }
 }

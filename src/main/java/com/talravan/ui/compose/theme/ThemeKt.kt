@@ -5,8 +5,7 @@ package com.talravan.ui.compose.theme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.LocalConfiguration
 
 import com.talravan.helper.ThemeHelper
 
@@ -22,7 +21,7 @@ fun TalravanTheme(
         else -> LightThemeColors
     }
     // Windows at least 675dp tall use the tall dimension set
-    val dimensions = when (LocalDensity.current.toDp(LocalWindowInfo.current.containerSize.height)) {
+    val dimensions = when (LocalConfiguration.current.screenHeightDp.toFloat()) {
         in 675.0f..Float.MAX_VALUE -> tallDimensions
         else -> defaultDimensions
     }

@@ -25,13 +25,13 @@ import com.talravan.ui.compose.theme.TalravanTheme
  */
 @Composable
 fun ApiLogItem(log: ApiLog, searchQuery: String = "", expanded: Boolean = false) {
-    val borderColor = log.color
+    val borderColor = log.getColor()
     // The header text is padded with a space on each side, e.g. " HTTP - 200 ".
     ExpandableLogItem(
-        headerText = " ${log.type.name} - ${log.responseCode} ",
-        borderColor = borderColor,
+        typeName = " ${log.type.name} - ${log.responseCode} ",
+        color = borderColor,
         expanded = expanded,
-        headerContent = {
+        title = {
             Text(
                 log.method,
                 fontSize = TalravanTheme.font.textSmall,
@@ -39,9 +39,9 @@ fun ApiLogItem(log: ApiLog, searchQuery: String = "", expanded: Boolean = false)
             )
             Spacer(modifier = Modifier.weight(1f))
         },
-        infoBlockText = {
+        subtitle = {
             Text(
-                text = DevExtension.toShortEndPoint(log.url),
+                text = with(DevExtension) { log.url.toShortEndPoint() },
                 modifier = Modifier.padding(top = TalravanTheme.dimen.extraSmall),
                 color = TalravanTheme.color.intermediateLightGray,
                 fontSize = TalravanTheme.font.textMinus
@@ -98,7 +98,7 @@ fun LogDataGroup(
                         // Each header line is highlighted separately, so a search query spanning
                         // two headers never matches across lines.
                         Text(
-                            text = DevExtension.highlightQuery(text, searchQuery),
+                            text = with(DevExtension) { text.highlightQuery(searchQuery) },
                             color = TalravanTheme.color.lightGray,
                             style = TalravanTheme.font.devJsonText
                         )
@@ -110,14 +110,14 @@ fun LogDataGroup(
                 // shown.
                 if (body != null) {
                     // Pretty-printing is cached per body; null means the body is not displayable JSON
-                    val prettyJson = remember(body) { DevExtension.toPrettyJson(body) }
+                    val prettyJson = remember(body) { with(DevExtension) { body.toPrettyJson() } }
                     if (prettyJson != null) {
                         Spacer(modifier = Modifier.height(TalravanTheme.dimen.medium))
                         JsonTitle(stringResource(R.string.dev_log_api_body_subtitle))
                         // Colorizing runs before highlighting, so query highlights are applied on
                         // top of the JSON colors.
                         Text(
-                            text = DevExtension.highlightQuery(DevExtension.colorizeJson(prettyJson), searchQuery),
+                            text = with(DevExtension) { prettyJson.colorizeJson().highlightQuery(searchQuery) },
                             color = TalravanTheme.color.lightGray,
                             style = TalravanTheme.font.devJsonText
                         )

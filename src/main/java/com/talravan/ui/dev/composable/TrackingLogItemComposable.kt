@@ -22,11 +22,11 @@ import com.talravan.ui.compose.theme.TalravanTheme
 fun TrackingLogItem(log: TrackingLog, searchQuery: String = "", expanded: Boolean = false) {
     ExpandableLogItem(
         typeName = " ${log.type.name} ",
-        color = log.color,
+        color = log.getColor(),
         expanded = expanded,
         title = {
             Text(
-                text = DevExtension.highlightQuery(log.eventTitle, searchQuery),
+                text = with(DevExtension) { log.eventTitle.highlightQuery(searchQuery) },
                 fontWeight = FontWeight.ExtraBold,
                 modifier = Modifier.weight(1F),
                 fontSize = TalravanTheme.font.textSmall,
@@ -42,7 +42,7 @@ fun TrackingLogItem(log: TrackingLog, searchQuery: String = "", expanded: Boolea
                 // The full event text shows only when expanded; the title ellipsizes, so long
                 // titles are cut off in the collapsed row.
                 Text(
-                    text = DevExtension.highlightQuery(log.eventText, searchQuery),
+                    text = with(DevExtension) { log.eventText.highlightQuery(searchQuery) },
                     modifier = Modifier.padding(TalravanTheme.dimen.small),
                     color = TalravanTheme.color.lightGray,
                     style = TalravanTheme.font.devJsonText

@@ -36,7 +36,7 @@ class CameraFragment : BaseFragment() {
     private val pictureEditScreenViewModel : PictureEditScreenViewModel by activityViewModels()
 
     private var from            : String? = null
-    private var fragmentTag         = "Minor_Camera"
+    override var fragmentTag        = "Minor_Camera"
 
     private var outputDirectory     : File? = null
     private var imageCapture        : ImageCapture? = null

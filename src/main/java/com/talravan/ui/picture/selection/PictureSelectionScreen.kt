@@ -45,13 +45,13 @@ fun PictureSelectionScreen(
     onEmpty: () -> Unit = {},
 ) {
     val state by pictureSelectionScreenViewModel.state.collectAsState()
-    val isStateEmpty = state.isEmpty()
+    val isStateEmpty = state.isEmpty
 
     // Keyed on emptiness, so the check reruns only when the state goes between empty and
     // non-empty, not on every selection change; it also runs once on first composition, so a state
     // that starts empty fires onEmpty straight away.
     LaunchedEffect(isStateEmpty) {
-        if (state.isEmpty())
+        if (state.isEmpty)
             onEmpty()
     }
 
@@ -63,14 +63,14 @@ fun PictureSelectionScreen(
         counterText = state.counterText,
         onPictureToggled = pictureSelectionScreenViewModel::onPictureToggled,
         onFolderSelected = pictureSelectionScreenViewModel::onFolderSelected,
-        onSend = { onConfirm(pictureSelectionScreenViewModel.selectedPictures) }
+        onSend = { onConfirm(pictureSelectionScreenViewModel.getSelectedPictures()) }
     )
 }
 
 @Composable
 fun PictureSelectionContent(
     folders: List<PictureSelectionFolder>,
-    selectedFolder: PictureSelectionFolder,
+    selectedFolder: PictureSelectionFolder?,
     displayedPictures: List<String>,
     selectedPictures: Set<String>,
     counterText: String,
@@ -88,7 +88,7 @@ fun PictureSelectionContent(
         modifier = Modifier
             .fillMaxWidth()
             .height(sheetHeight)
-            .background(TalravanTheme.colors.colorPrimary),
+            .background(TalravanTheme.color.colorPrimary),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -137,7 +137,7 @@ fun PictureSelectionContent(
 
             // Comes after the grid inside the Box, so the folder list is drawn over the pictures
             // and drops down from the top instead of pushing them down.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visibleState = folderExpandedState,
                 modifier = Modifier.align(Alignment.TopCenter),
                 enter = expandVertically(),
@@ -162,7 +162,7 @@ fun PictureSelectionContent(
                     .align(Alignment.BottomCenter)
                     .padding(horizontal = TalravanTheme.dimen.x8Big, vertical = TalravanTheme.dimen.x4Big),
                 type = AppButtonType.FILLED,
-                buttonText = stringResource(R.string.picture_selection_send),
+                text = stringResource(R.string.picture_selection_send),
                 onClick = onSend
             )
         }

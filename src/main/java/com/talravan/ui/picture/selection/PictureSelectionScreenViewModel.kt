@@ -54,7 +54,7 @@ class PictureSelectionScreenViewModel(
     }
 
     fun onFolderSelected(folder: PictureSelectionFolder) {
-        _state.update { it.copy(selectedFolder = folder, pictures = folder.pictures) }
+        _state.update { it.copy(selectedFolder = folder, displayedPictures = folder.pictures) }
     }
 
     /**
@@ -67,7 +67,7 @@ class PictureSelectionScreenViewModel(
             val allPictures = PictureHelper.getPicturesAbsolutePath(context)
             // An empty gallery goes to the error state, and the folder list stays unset.
             if (allPictures.isEmpty()) {
-                _state.update { it.copy(uiState = UiState(UiState.State.COMMON_ERROR), hasError = true) }
+                _state.update { it.copy(uiState = UiState(UiState.State.COMMON_ERROR), isEmpty = true) }
                 return@launch
             }
             val pictureSelectionFolders = listOf(
@@ -81,7 +81,7 @@ class PictureSelectionScreenViewModel(
                 uiState = UiState(UiState.State.SUCCESS),
                 folders = pictureSelectionFolders,
                 selectedFolder = selectedFolder,
-                pictures = selectedFolder.pictures,
+                displayedPictures = selectedFolder.pictures,
                 counterText = getCounterText(initPictureCount)
             ) }
         }

@@ -25,7 +25,7 @@ class AstroloveBSD(val user: User): BaseBSD() {
         bind = AstroloveBsdBinding.inflate(inflater, container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         bind.lifecycleOwner = this
-        bind.user = user
+        bind.setUser(user)
 
         return bind
     }

@@ -1,5 +1,6 @@
 package com.talravan.ui.profile.composable
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -10,9 +11,11 @@ import androidx.compose.runtime.traceEventStart
 /**
  * Wraps a composable lambda so it can serve as flow-column content.
  */
-class AnimatedProfileItemContent(private val content: @Composable () -> Unit) : Function3<FlowColumnScope, Composer?, Int, Unit> {
+@OptIn(ExperimentalLayoutApi::class)
+class AnimatedProfileItemContent(private val content: @Composable () -> Unit) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         p1: FlowColumnScope,
         p2: Composer?,
         p3: Int

@@ -1,5 +1,6 @@
 package com.talravan.ui.profile.composable
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -23,9 +24,10 @@ class DrawProfileItemUnderConditionContent(
     private val values: List<ConfiguredProfileItem>,
     private val matchingSurveyInfo: Survey.MatchingSurveyProfileFieldInfo?,
     private val onProfileSectionClick: (OnProfileSectionClickAction) -> Unit
-) : Function2<Composer?, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         p1: Composer?,
         p2: Int
     ) {

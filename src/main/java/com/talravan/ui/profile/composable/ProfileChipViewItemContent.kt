@@ -1,6 +1,8 @@
 package com.talravan.ui.profile.composable
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -13,13 +15,15 @@ import com.talravan.ui.compose.composable.common.ProfileChip
 /**
  * Lays out chips in a flow row, one per value with non-empty display text.
  */
+@OptIn(ExperimentalLayoutApi::class)
 class ProfileChipViewItemContent(
     private val values: List<UserProfileItem.ChipValue>,
     private val onChipClick: (text: String, isValidated: Boolean) -> Unit,
     private val highlightedValues: List<String>?
-) : Function3<FlowRowScope, Composer?, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         p1: FlowRowScope,
         p2: Composer?,
         p3: Int

@@ -1,6 +1,8 @@
 package com.talravan.ui.profile.composable
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -12,13 +14,15 @@ import com.talravan.ui.compose.composable.common.ProfileChip
 /**
  * Lays out one hashtag chip per hashtag in a flow column.
  */
+@OptIn(ExperimentalLayoutApi::class)
 class ProfileHeaderChipViewContent(
     private val animatedChips: List<Hashtag>,
     private val isMe: Boolean,
     private val onChipClick: (hashtag: Hashtag) -> Unit,
-) : Function3<FlowColumnScope, Composer?, Int, Unit> {
+) {
 
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         p1: FlowColumnScope,
         p2: Composer?,
         p3: Int

@@ -78,10 +78,10 @@ internal fun ProfileOtherLoaded(
     val matchingSurveyInfo: Survey.MatchingSurveyProfileFieldInfo? by profileScreenViewModel.matchingSurveyInfo.collectAsState()
     // The labels come from the view model's current actions, so they are re-read on each
     // recomposition.
-    val leftButton = ProfileHeaderActionButton(stringResource(profileScreenViewModel.leftButtonAction.string)) {
+    val leftButton = ProfileHeaderActionButton(stringResource(profileScreenViewModel.getLeftButtonAction().string)) {
         profileScreenViewModel.onClickLeftButton()
     }
-    val rightButton = ProfileHeaderActionButton(stringResource(profileScreenViewModel.rightButtonAction.string)) {
+    val rightButton = ProfileHeaderActionButton(stringResource(profileScreenViewModel.getRightButtonAction().string)) {
         profileScreenViewModel.onClickRightButton()
     }
 
@@ -175,7 +175,7 @@ internal fun ProfileOtherLoaded(
                     // The indicator item always exists, so the list length does not change when
                     // loading starts or ends; only its visibility animates.
                     AnimatedFadeInOutVisibility(
-                        visibility = profileState.uiState.state == UiState.State.LOADING,
+                        visible = profileState.uiState.state == UiState.State.LOADING,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = TalravanTheme.dimen.x4Big)

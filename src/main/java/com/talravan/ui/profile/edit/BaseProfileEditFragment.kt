@@ -29,7 +29,7 @@ abstract class BaseProfileEditFragment: BaseSubFragment() {
     fun editAccount(params: HashMap<String, String>, trackHeader: BiTrackerHelper.Track) {
         // Stays set until one second after the edit request was sent
         isEditing = true
-        myProfileScreenViewModel.getAccountDataViewModel().editAccount(
+        myProfileScreenViewModel.accountDataViewModel.editAccount(
             params,
             false,
             ResultState.Action.EDIT_ACCOUNT,

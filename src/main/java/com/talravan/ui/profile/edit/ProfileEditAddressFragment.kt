@@ -74,7 +74,7 @@ class ProfileEditAddressFragment : BaseProfileEditFragment() {
     ): View {
         bind = ProfileEditAddressFragmentBinding.inflate(inflater, container, false)
         bind.lifecycleOwner = this
-        bind.geoAddressScreenViewModel = geoAddressScreenViewModel
+        bind.setGeoAddressScreenViewModel(geoAddressScreenViewModel)
 
         return bind.root
     }
@@ -186,7 +186,7 @@ class ProfileEditAddressFragment : BaseProfileEditFragment() {
     //region Private
     fun isZipcodeLengthValid(length: Int): Boolean {
         // If either bound is missing the zip is never considered valid, so no city lookup happens.
-        return Let.let(
+        return Let(
                 mProfileFieldZip?.minLength,
                 mProfileFieldZip?.maxLength
         ) { minzipcodeLength: Number, maxzipcodeLength: Number ->
@@ -197,23 +197,23 @@ class ProfileEditAddressFragment : BaseProfileEditFragment() {
     fun handleSuccessState(resultState: ResultState) {
         when (resultState.action) {
             ResultState.Action.GET_COUNTRIES -> {
-                mCountries = geoAddressScreenViewModel.data?.countries
+                mCountries = geoAddressScreenViewModel.getData()?.countries
                 // Countries were missing from the local store, so setView runs again now that the
                 // request has completed; it reads GeoResultDao again, not mCountries.
                 initUi(true)
             }
             ResultState.Action.GET_REGIONS -> {
-                mRegions = geoAddressScreenViewModel.data?.regions
+                mRegions = geoAddressScreenViewModel.getData()?.regions
                 mRegionsString = GeoResult.getStrings(mRegions)
                 updateViewForRegions()
             }
             ResultState.Action.GET_CITIES_IN_REGION -> {
-                mRegionCities = geoAddressScreenViewModel.data?.citiesInRegion
+                mRegionCities = geoAddressScreenViewModel.getData()?.citiesInRegion
                 mRegionCitiesString = GeoResult.getStrings(mRegionCities)
                 updateViewForCitiesInRegion()
             }
             ResultState.Action.GET_CITIES -> {
-                mCitiesString = GeoResult.getStrings(geoAddressScreenViewModel.data?.cities)
+                mCitiesString = GeoResult.getStrings(geoAddressScreenViewModel.getData()?.cities)
                 updateViewForCities()
             }
             else -> APIError.logWrongResponseParsing(resultState)
@@ -397,7 +397,7 @@ class ProfileEditAddressFragment : BaseProfileEditFragment() {
     ) {
         // The spinner is only populated when both it and the list exist; enabling and the arrow
         // are still updated below.
-        Let.let(spinner, list) { nonNullSpinner: SpinnerCustom, nonNullList: ArrayList<String> ->
+        Let(spinner, list) { nonNullSpinner: SpinnerCustom, nonNullList: ArrayList<String> ->
             SpinnerCustom.setSpinner(
                     containerView = container,
                     spinner = nonNullSpinner,
@@ -462,7 +462,7 @@ class ProfileEditAddressFragment : BaseProfileEditFragment() {
     override fun saveInfo(trackHeader: BiTrackerHelper.Track) {
         val account = AccountDao.get()
         // Nothing is sent while editing is in progress or when the city is unchanged.
-        if (isEditing() || !canSave(account)) {
+        if (isEditing || !canSave(account)) {
             return
         }
         // Country is sent whenever known, alongside the zip or region fields below.

@@ -104,7 +104,7 @@ class ProfileEditBirthdateFragment : BaseFragment() {
         // changes sends nothing.
         if (canSave(modifAccount)) {
             accountScreenViewModel.accountDataViewModel.editAccount(
-                modifAccount,
+                modifAccount as HashMap<String, String>,
                 showLoader = false,
                 action = ResultState.Action.EDIT_ACCOUNT,
                 track = BiTrackerHelper.Track(

@@ -134,7 +134,7 @@ class ProfileEditQuestionFragment : BaseProfileEditFragment() {
     private fun setView(account: Account?) {
         // null means no question answered yet, which shows the list. An id shows the chosen
         // question with its answer field.
-        newChoiceProfileFieldValue = account?.user?.profile?.getItem(choiceProfileField?.id)?.itemValue?.id
+        newChoiceProfileFieldValue = account?.user?.profile?.getItem(choiceProfileField?.id)?.getItemValue()?.id
         val profileFieldValues = choiceProfileField?.values
 
         setEditTextView(account)
@@ -166,7 +166,7 @@ class ProfileEditQuestionFragment : BaseProfileEditFragment() {
     }
 
     fun setEditTextView(account: Account?) {
-        oldOpenValue = account?.user?.profile?.getItem(openProfileField?.id)?.stringValue
+        oldOpenValue = account?.user?.profile?.getItem(openProfileField?.id)?.getStringValue()
         if (openProfileField?.type != null) {
             bind.edittext.inputType = if (openProfileField?.type == "longtext") { 147457 }
             else { 16385 }
@@ -231,14 +231,14 @@ class ProfileEditQuestionFragment : BaseProfileEditFragment() {
 
     fun needSaveChoice(): Boolean {
         val account = AccountDao.get()
-        val value = account?.user?.profile?.getItem(choiceProfileField?.id)?.itemValue?.id
+        val value = account?.user?.profile?.getItem(choiceProfileField?.id)?.getItemValue()?.id
         return value != newChoiceProfileFieldValue
     }
 
     private fun needSaveOpen(): Boolean {
         val account = AccountDao.get()
         val editTextValue = bind.edittext.text.toString()
-        val accountValue = account?.user?.profile?.getItem(openProfileField?.id)?.stringValue
+        val accountValue = account?.user?.profile?.getItem(openProfileField?.id)?.getStringValue()
         // Saves only when the text differs from the stored value. Blank text with no stored value
         // is skipped, so opening an unanswered question and leaving it empty sends nothing.
         return accountValue != editTextValue && (accountValue != null || editTextValue.isNotBlank())
@@ -248,7 +248,7 @@ class ProfileEditQuestionFragment : BaseProfileEditFragment() {
         val needSaveOpen = needSaveOpen()
         val needSaveChoice = needSaveChoice()
         // Skipped while isEditing() is true, and when neither the answer nor the choice changed.
-        if (!isEditing() && (needSaveOpen || needSaveChoice)) {
+        if (!isEditing && (needSaveOpen || needSaveChoice)) {
             val body: HashMap<String, String> = HashMap()
             // cleanString may return null, so the body falls back to an empty string rather than
             // "null".

@@ -71,7 +71,7 @@ class ProfileEditSpinnerFragment: BaseProfileEditFragment() {
         bind.subtitle.text = profileField?.subtitle?.capitalize()
         // A missing account or value yields the string "null", which matches no entry, so the
         // dropdown then starts on the placeholder.
-        storedValue = AccountDao.get()?.user?.profile?.getValues(configProfileField)?.intValue.toString()
+        storedValue = configProfileField?.let { AccountDao.get()?.user?.profile?.getValues(it) }?.intValue.toString()
         setSpinner()
     }
 

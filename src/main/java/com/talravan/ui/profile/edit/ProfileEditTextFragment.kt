@@ -166,10 +166,10 @@ class ProfileEditTextFragment : BaseProfileEditFragment() {
     override fun saveInfo(trackHeader: BiTrackerHelper.Track) {
         // isEditing guards against a second request while one is in flight; saving below the min
         // length is refused silently, the warning text being the only feedback.
-        if (!isEditing() && canSave() && !isLimitedByMinLength()) {
+        if (!isEditing && canSave() && !isLimitedByMinLength()) {
             configProfileField?.id?.let {
                 val value = bind.edittext.text.toString().cleanString()
-                editAccount(hashMapOf(it to value), trackHeader)
+                editAccount(hashMapOf(it to value) as HashMap<String, String>, trackHeader)
                 // Updated before the request result is known so the style and canSave compare
                 // against what was just sent.
                 oldValue = value

@@ -149,10 +149,9 @@ class MagicModeBSD : Hilt_MagicModeBSD() {
         bind.magicModeNinjaActivation.text =
             App.getString(if (isActivated) R.string.rewards_ninja_mode_activate_status else R.string.rewards_ninja_mode_deactivate_status)
         bind.magicModeNinjaActivation.setTextColor(
-            ResourceExtension.getColor(
-                if (isActivated) R.color.colorPrimaryDark else R.color.intermediate_light_gray,
-                requireContext()
-            )
+            with(ResourceExtension) {
+                (if (isActivated) R.color.colorPrimaryDark else R.color.intermediate_light_gray).getColor(requireContext())
+            }
         )
     }
 

@@ -46,7 +46,7 @@ class MagicModeScreenViewModel(
         // A non-success result leaves the stored flag unchanged.
         val isNinjaEnabled = if (result.status == ResultState.Status.SUCCESS) {
             // A success without data also keeps the current flag instead of resetting it.
-            result.data?.isNinjaEnabled() ?: (_state.value as MagicModeState).isNinjaEnabled
+            result.data?.isNinjaEnabled ?: (_state.value as MagicModeState).isNinjaEnabled
         } else {
             (_state.value as MagicModeState).isNinjaEnabled
         }

@@ -8,6 +8,6 @@ import com.talravan.ui.compose.UiState
  * immediately.
  */
 data class MagicModeState(
-    val uiState: UiState = UiState(UiState.State.SUCCESS),
+    override val uiState: UiState = UiState(UiState.State.SUCCESS),
     val isNinjaEnabled:Boolean = false
 ) : BaseUiState(uiState)

@@ -207,7 +207,7 @@ fun ThreadListScreenLoaded(
                                     val onPictureClick = {
                                         when {
                                             !isUserGoodStatus -> {
-                                                ViewExtension.hapticFeedbackReject(view)
+                                                with(ViewExtension) { view.hapticFeedbackReject() }
                                             }
                                             user?.isHidden == true -> {
                                                 threadListItemViewModel.onClick()

@@ -40,7 +40,7 @@ class UserRatingBSD : BaseBSD() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 TalravanTheme {
-                    UserRatingScreen(viewModel = ratingScreenViewModel)
+                    UserRatingScreen(ratingScreenViewModel = ratingScreenViewModel)
                 }
             }
         })

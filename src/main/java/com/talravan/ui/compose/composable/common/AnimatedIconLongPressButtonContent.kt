@@ -1,5 +1,6 @@
 package com.talravan.ui.compose.composable.common
 
+import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
@@ -14,11 +15,12 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Long-press-capable icon; the two state holders are shared with the tap and release handlers.
  */
-class AnimatedIconLongPressButtonContent(
+class AnimatedIconLongPressButtonCrossfadeContent(
   private val isClickOnly: Boolean,
   private val haptic: HapticFeedback,
   private val onLongPress: (() -> Unit)?,
@@ -30,9 +32,9 @@ class AnimatedIconLongPressButtonContent(
   private val drawableId: Int,
   private val contentDescription: String,
   private val enabledTint: Color
-) {
+) : @Composable (Boolean) -> Unit {
   @Composable
-  operator fun invoke(enabled: Boolean) {
+  override operator fun invoke(enabled: Boolean) {
     // When disabled nothing is emitted, so the icon disappears instead of being drawn in a
     // disabled tint.
     if (enabled) {
@@ -63,4 +65,50 @@ class AnimatedIconLongPressButtonContent(
           }
     }
   }
+}
+
+/**
+ * Content of `AnimatedIconLongPressButton`: cross-fades between the enabled and disabled looks of
+ * the icon, rendered by [AnimatedIconLongPressButtonCrossfadeContent].
+ */
+internal class AnimatedIconLongPressButtonContent(
+    private val enabled: Boolean,
+    private val isClickOnly: Boolean,
+    private val haptic: HapticFeedback,
+    private val onLongPress: () -> Unit,
+    private val onClick: () -> Unit,
+    private val onLongPressReleased: () -> Unit,
+    private val isLongPressState: MutableState<Boolean>,
+    private val isPressedState: MutableState<Boolean>,
+    private val size: Float,
+    private val drawableId: Int,
+    private val contentDescription: String,
+    private val enabledTint: Color,
+) : @Composable () -> Unit {
+    /**
+     * All pressed and long-press state lives in the passed MutableState objects, so it survives
+     * the crossfade swapping content.
+     */
+    @Composable
+    override fun invoke() {
+        // Crossfade keys on enabled, so toggling it fades from the old look to the new one. A
+        // fresh crossfade content object is built on each recomposition, carrying the current
+        // callbacks and shared press states into both looks.
+        Crossfade(
+            targetState = enabled,
+            content = AnimatedIconLongPressButtonCrossfadeContent(
+                isClickOnly = isClickOnly,
+                haptic = haptic,
+                onLongPress = onLongPress,
+                onClick = onClick,
+                onLongPressReleased = onLongPressReleased,
+                isLongPressState = isLongPressState,
+                isPressedState = isPressedState,
+                size = size.dp,
+                drawableId = drawableId,
+                contentDescription = contentDescription,
+                enabledTint = enabledTint,
+            ),
+        )
+    }
 }

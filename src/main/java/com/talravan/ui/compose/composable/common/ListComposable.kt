@@ -1,5 +1,6 @@
 package com.talravan.ui.compose.composable.common
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.width
@@ -56,11 +57,15 @@ fun VerticalGridWithRefresh(
     state: UiState,
     onRefreshCallback: () -> Unit,
     onGetNextList: () -> Unit,
+    header: @Composable () -> Unit = {},
     content: @Composable (LazyGridState) -> Unit
 ) {
     val gridState = rememberLazyGridState()
     RefreshBox(state, onRefreshCallback) {
-        content(gridState)
+        Column {
+            header()
+            content(gridState)
+        }
         OnBottomReached(
             isBottomReached = {
                 val lastVisibleItem = gridState.layoutInfo.visibleItemsInfo.lastOrNull()

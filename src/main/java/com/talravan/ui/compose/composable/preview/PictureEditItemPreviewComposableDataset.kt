@@ -12,17 +12,17 @@ internal object PictureEditItemPreviewComposableDataset {
             // invalid one.
             val picture0: UserPicture = UserPicture()
             picture0.externalId = "1"
-            picture0.isCover = true
-            picture0.isValid = true
+            picture0.cover = true
+            picture0.valid = true
             val picture1: UserPicture = UserPicture()
             picture1.externalId = "2"
-            picture1.isCover = false
-            picture1.isValid = true
+            picture1.cover = false
+            picture1.valid = true
             picture1.isUploading = true
             val picture2: UserPicture = UserPicture()
             picture2.externalId = "3"
-            picture2.isCover = false
-            picture2.isValid = false
+            picture2.cover = false
+            picture2.valid = false
             // The last three default pictures fill out the list to six entries beyond the set-up
             // ones.
             listOf(

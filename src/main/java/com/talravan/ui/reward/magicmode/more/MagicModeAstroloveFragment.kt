@@ -15,7 +15,7 @@ class MagicModeAstroloveFragment: BaseMagicModeFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         bind = MagicModeAstroloveFragmentBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = this
-            it.magicModeProfileScreenViewModel = magicModeProfileScreenViewModel
+            it.setMagicModeProfileScreenViewModel(magicModeProfileScreenViewModel)
         }
         return bind.root
     }

@@ -16,7 +16,7 @@ class MagicModeRatingFragment: BaseMagicModeFragment() {
 
         bind = MagicModeRatingFragmentBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = this
-            it.magicModeProfileScreenViewModel = magicModeProfileScreenViewModel
+            it.setMagicModeProfileScreenViewModel(magicModeProfileScreenViewModel)
         }
         return bind.root
     }

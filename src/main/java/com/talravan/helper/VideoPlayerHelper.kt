@@ -1,8 +1,8 @@
-package com.zenneto.helper
+package com.talravan.helper
 
 import android.media.MediaPlayer
 import android.widget.VideoView
-import com.zenneto.AumApp
+import com.talravan.App
 import kotlin.math.abs
 
 object VideoPlayerHelper {
@@ -14,11 +14,11 @@ object VideoPlayerHelper {
     fun launchVideo(videoView: VideoView, videoFile: Int, isLooping: Boolean, preparedAction: (() -> Unit)? = null, mute: Boolean = false) {
 
         // Plays a raw resource by its id through an android.resource URI.
-        videoView.setVideoPath("android.resource://${AumApp.context.packageName}/$videoFile")
+        videoView.setVideoPath("android.resource://${App.context.packageName}/$videoFile")
 
         // Audio focus is not requested when muted or when sound settings are not 2, so other
         // playing audio keeps going.
-        if (mute || SoundHelper.soundSettings != 2) {
+        if (mute || SoundHelper.getSoundSettings() != 2) {
             videoView.setAudioFocusRequest(0)
         }
 
@@ -39,7 +39,7 @@ object VideoPlayerHelper {
             videoView.alpha = 1f
 
             // Mute the video unless all sounds are enabled
-            if (SoundHelper.soundSettings != 2) {
+            if (SoundHelper.getSoundSettings() != 2) {
                 // Volume is cut here too because the mute flag alone is not applied to the player.
                 mediaPlayer.setVolume(0f, 0f)
             }
