@@ -109,6 +109,18 @@ public class MagicModeAstroloveFragmentBindingImpl extends MagicModeAstroloveFra
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setMagicModeProfileScreenViewModel((MagicModeProfileScreenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the user data LiveData and 1 is the profile data LiveData, in the order
         // passed to updateLiveDataRegistration.

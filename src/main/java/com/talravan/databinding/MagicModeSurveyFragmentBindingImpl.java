@@ -98,6 +98,18 @@ public class MagicModeSurveyFragmentBindingImpl extends MagicModeSurveyFragmentB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setMagicModeProfileScreenViewModel((com.talravan.ui.profile.MagicModeProfileScreenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 is user data, 1 is
         // profile data, 2 is survey data. Only a true return leads to a rebind, and unknown slots

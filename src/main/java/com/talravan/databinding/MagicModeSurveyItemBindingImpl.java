@@ -83,6 +83,21 @@ public class MagicModeSurveyItemBindingImpl extends MagicModeSurveyItemBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setDistantUserAnswer((com.talravan.data.survey.Answer) variable);
+        }
+        else if (15 == variableId) {
+            setQuestion((com.talravan.data.survey.Question) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

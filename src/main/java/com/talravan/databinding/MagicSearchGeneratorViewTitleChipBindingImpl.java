@@ -65,6 +65,12 @@ public class MagicSearchGeneratorViewTitleChipBindingImpl extends MagicSearchGen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

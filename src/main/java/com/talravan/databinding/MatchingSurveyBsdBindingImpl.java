@@ -105,6 +105,18 @@ public class MatchingSurveyBsdBindingImpl extends MatchingSurveyBsdBinding imple
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setSurveyScreenViewModel((com.talravan.ui.survey.SurveyScreenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

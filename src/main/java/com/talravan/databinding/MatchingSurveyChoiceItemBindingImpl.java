@@ -74,6 +74,21 @@ public class MatchingSurveyChoiceItemBindingImpl extends MatchingSurveyChoiceIte
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setSurveyScreenViewModel((com.talravan.ui.survey.SurveyScreenViewModel) variable);
+        }
+        else if (2 == variableId) {
+            setChoice((com.talravan.data.survey.Choice) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }

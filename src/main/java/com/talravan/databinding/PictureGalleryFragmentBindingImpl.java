@@ -74,6 +74,12 @@ public class PictureGalleryFragmentBindingImpl extends PictureGalleryFragmentBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -98,6 +98,13 @@ public class ProfileEditAddressFragmentBindingImpl extends ProfileEditAddressFra
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The view model's id is not among the generated ids; it is set through its own setter.
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

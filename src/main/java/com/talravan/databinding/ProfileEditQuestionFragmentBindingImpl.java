@@ -68,6 +68,12 @@ public class ProfileEditQuestionFragmentBindingImpl extends ProfileEditQuestionF
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The layout observes no fields, so no change ever requests a rebind.
         return false;

@@ -62,6 +62,12 @@ public class ProfileEditTextFragmentBindingImpl extends ProfileEditTextFragmentB
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes are ignored.
         return false;

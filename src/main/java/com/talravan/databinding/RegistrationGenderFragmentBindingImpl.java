@@ -129,6 +129,18 @@ public class RegistrationGenderFragmentBindingImpl extends RegistrationGenderFra
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setRegistrationScreenViewModel((com.talravan.ui.registration.RegistrationScreenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

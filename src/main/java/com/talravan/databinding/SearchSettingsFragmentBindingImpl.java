@@ -93,6 +93,18 @@ public class SearchSettingsFragmentBindingImpl extends SearchSettingsFragmentBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setMagicSearchGeneratorScreenViewModel((com.talravan.ui.search.magicSearch.MagicSearchGeneratorScreenViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

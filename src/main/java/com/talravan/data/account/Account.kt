@@ -178,10 +178,10 @@ class Account : RealmObject {
             ?: 0) > 1
     }
 
-    fun getEditPictureTextBlocVisibility(): Int {
+    fun isEditPictureTextBlocVisible(): Boolean {
         // The help text hides once there are two or more pictures. For example, 0 or 1 picture
         // shows it and 2 hides it.
-        return if ((user?.summary?.pictures?.size ?: 0) >= 2) View.GONE else View.VISIBLE
+        return (user?.summary?.pictures?.size ?: 0) < 2
     }
 
     fun isEditPictureNoCoverTextVisible(): Boolean {

@@ -1,6 +1,10 @@
 package com.talravan.data.picture
 
 import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.talravan.App
+import com.talravan.R
 import com.talravan.extension.StringExtension
 import com.talravan.helper.DebugFeature
 import com.talravan.helper.tracking.firebase.FirebaseCrashlyticsHelper
@@ -17,6 +21,19 @@ class PictureSelectionFolder(pathFolder: String, val pictures: ArrayList<String>
     // least one picture.
     pathFirstPicture = pictures.first()
   }
+
+  /**
+   * In the open list the selected folder stands out in the primary colour; the closed spinner
+   * shows its folder in white.
+   */
+  fun getTextColor(isDropdownView: Boolean, isSelected: Boolean): Int =
+    ContextCompat.getColor(App.context, if (isDropdownView && isSelected) R.color.colorPrimary else if (isDropdownView) R.color.black else R.color.white)
+
+  fun getTextAlignment(isDropdownView: Boolean): Int =
+    if (isDropdownView) View.TEXT_ALIGNMENT_VIEW_START else View.TEXT_ALIGNMENT_CENTER
+
+  // Only the open list shows each folder's first picture.
+  fun isPictureVisibility(isDropdownView: Boolean): Boolean = isDropdownView
 
   companion object {
     fun getPictureSelectionFolders(listOfImages: ArrayList<String>): ArrayList<PictureSelectionFolder> {

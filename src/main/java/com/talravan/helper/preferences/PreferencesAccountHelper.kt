@@ -6,8 +6,6 @@ import com.talravan.extension.StringExtension.sha256
 import com.talravan.helper.DebugFeature
 import com.talravan.helper.tracking.firebase.FirebaseCrashlyticsHelper
 import com.talravan.helper.tracking.gtm.GTMEventHelper
-import com.google.firebase.Firebase
-import com.google.firebase.crashlytics.crashlytics
 
 object PreferencesAccountHelper {
 
@@ -54,9 +52,9 @@ object PreferencesAccountHelper {
         editor.remove(Constants.Preference.USER_ID.key)
         // Crashlytics keeps the user id and gender across sessions, so they are overwritten with
         // -1 here to stop later crashes being tied to the removed account.
-        Firebase.crashlytics.setUserId("-1")
+        FirebaseCrashlyticsHelper.crashlytics?.setUserId("-1")
         editor.remove(Constants.Preference.USER_SEX.key)
-        Firebase.crashlytics.setCustomKey("user_gender", -1)
+        FirebaseCrashlyticsHelper.crashlytics?.setCustomKey("user_gender", -1)
         editor.remove(Constants.Preference.ACTIVITY_SCORE_POINTS.key)
         editor.remove(Constants.Preference.ACTIVITY_SCORE_EVENT_PREPARED.key)
         editor.remove(Constants.Preference.REENGAGE_BY_PROFILE_FIELD_VALUE.key)
@@ -72,12 +70,12 @@ object PreferencesAccountHelper {
         val editor = SharedPreferencesHelper.get().edit()
         editor.putString(Constants.Preference.USER_ID.key, account.id)
         // Crashlytics receives only the SHA-256 of the id, while preferences keep the raw id.
-        Firebase.crashlytics.setUserId(account.id.sha256())
+        FirebaseCrashlyticsHelper.crashlytics?.setUserId(account.id.sha256())
         // A sex of -1 is not written, so a previously stored USER_SEX stays in place; -1 is also
         // the read default in isAccountBoy and isAccountGirl.
         if (account.sex != -1) {
             editor.putInt(Constants.Preference.USER_SEX.key, account.sex)
-            Firebase.crashlytics.setCustomKey(
+            FirebaseCrashlyticsHelper.crashlytics?.setCustomKey(
                 "user_gender",
                 account.sex
             )

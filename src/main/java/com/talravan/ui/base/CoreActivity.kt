@@ -3,6 +3,7 @@ package com.talravan.ui.base
 import android.os.Build
 import android.os.Bundle
 import android.widget.FrameLayout
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.talravan.data.FragmentBackStack
 import com.talravan.helper.FragmentHelper
@@ -121,6 +122,8 @@ abstract class CoreActivity : TalravanActivity() {
      * Sends the current push token to the API through the device registration.
      */
     fun updateDeviceTokens() {
+        // Without the project's Firebase configuration there is no push token.
+        if (FirebaseApp.getApps(this).isEmpty()) return
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 globalScreenViewModel.deviceDataViewModel.postDevice(task.result)

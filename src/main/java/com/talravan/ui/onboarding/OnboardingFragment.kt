@@ -14,11 +14,7 @@ import com.talravan.helper.tracking.bi.BiTrackerHelper
 import com.talravan.ui.LaunchActivity
 import com.talravan.ui.base.BaseFragment
 import com.talravan.ui.profile.edit.BaseProfileEditFragment
-import com.talravan.ui.profile.edit.ProfileEditAddressFragment
-import com.talravan.ui.profile.edit.ProfileEditQuestionFragment
-import com.talravan.ui.profile.edit.ProfileEditSeekbarFragment
-import com.talravan.ui.profile.edit.ProfileEditSpinnerFragment
-import com.talravan.ui.profile.edit.ProfileEditTextFragment
+import com.talravan.ui.profile.edit.ProfileEditBSD
 
 /**
  * The onboarding flow shown after registration (tag "Onboarding" in LaunchActivity): one page at a
@@ -95,16 +91,9 @@ class OnboardingFragment : BaseFragment() {
             Step("Onboarding_Sought_Genders") { OnboardingSoughtGendersEditFragment() }
         )
         ConfigProfileField.getOnboardingConfigList()?.forEach { field ->
-            val id = field.id ?: return@forEach
-            val create: (() -> Fragment)? = when {
-                field.style == "address" || id == "address" -> { { ProfileEditAddressFragment() } }
-                field.style == "seekbar" -> { { ProfileEditSeekbarFragment.newInstance(id) } }
-                field.style == "question" -> { { ProfileEditQuestionFragment.newInstance(id) } }
-                field.style == "spinner" -> { { ProfileEditSpinnerFragment.newInstance(id) } }
-                field.type == "text" || field.type == "longtext" -> { { ProfileEditTextFragment.newInstance(id) } }
-                else -> null
+            if (ProfileEditBSD.newEditPage(field) != null) {
+                list.add(Step("Onboarding_${field.id}") { ProfileEditBSD.newEditPage(field)!! })
             }
-            create?.let { list.add(Step("Onboarding_$id", it)) }
         }
         return list
     }

@@ -1,5 +1,6 @@
 package com.talravan.ui.picture
 
+import com.talravan.data.picture.PictureDataViewModel
 import android.content.Context
 import com.talravan.data.Result
 import com.talravan.data.ResultState
@@ -22,7 +23,7 @@ class PictureEditScreenViewModel(
     accountDataViewModelFactory: AccountDataViewModelFactory,
     pictureEditRepository: PictureEditRepository,
     uploadRepository: UploadRepository
-) : BaseScreenViewModel<PictureState>() {
+) : BaseScreenViewModel<PictureState>(), PictureScreenViewModel {
 
     val pictureEditDataViewModel =
         PictureEditDataViewModel(context, accountDataViewModelFactory, pictureEditRepository, uploadRepository)
@@ -40,6 +41,15 @@ class PictureEditScreenViewModel(
     fun onClickPicture(picture: UserPicture) {
         onPictureClickListener?.invoke(picture)
     }
+
+    override val pictureDataViewModel by lazy { PictureDataViewModel(pictureEditDataViewModel) }
+
+    override fun onClickPictureToEdit(picture: UserPicture?) {
+        picture?.let(::onClickPicture)
+    }
+
+    // An empty cell is what adds a picture.
+    override fun onClickOnAddPicture() = onClickPicture(UserPicture())
 
     fun onCheckOnSmartChoice(checked: Boolean) {
         _state.value = _state.value.copy(isSmartPhotoChecked = checked)

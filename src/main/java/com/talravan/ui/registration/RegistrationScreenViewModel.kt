@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import com.talravan.data.account.AccountDataViewModel
 import com.talravan.data.account.AccountDataViewModelFactory
 import com.talravan.data.picture.PictureEditRepository
+import com.talravan.data.registration.PictureLocal
 import com.talravan.data.registration.Registration
 import com.talravan.data.registration.RegistrationDataViewModel
 import com.talravan.data.registration.RegistrationRepository
@@ -139,6 +140,14 @@ class RegistrationScreenViewModel(
         // The geolocation step alone carries the skip flag, telling whether the user passed over
         // it.
         eventsLiveData.postValue(Event(Events.ClickOnRegistrationNext("Reg_Geolocation", skip)))
+    }
+
+    fun onClickOnAddPicture() {
+        eventsLiveData.postValue(Event(Events.ClickOnAddPicture()))
+    }
+
+    fun onClickPictureToEdit(pictureLocal: PictureLocal) {
+        eventsLiveData.postValue(Event(Events.ClickOnPictureToEdit(pictureLocal)))
     }
 
     fun onClickRegistrationEmailPasswordNext() {

@@ -2,6 +2,7 @@ package com.talravan.util.event
 
 import com.talravan.data.account.AccountDataViewModel
 import com.talravan.data.config.profileField.ConfigProfileField
+import com.talravan.data.registration.PictureLocal
 import com.talravan.data.survey.Survey
 import com.talravan.data.user.User
 import com.talravan.helper.tracking.bi.BiTrackerHelper
@@ -30,6 +31,8 @@ open class Events {
 
     // My profile and account
     class ClickOnEditPicture : Events()
+    class ClickOnAddPicture : Events()
+    class ClickOnPictureToEdit(val pictureLocal: PictureLocal) : Events()
     class ClickOnEditProfile(val configProfileField: ConfigProfileField) : Events()
     class ClickOnCompletionRate : Events()
     class OnProfileEditingStateModified(val state: AccountDataViewModel.EditingState) : Events()

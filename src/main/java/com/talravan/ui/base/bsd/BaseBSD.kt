@@ -38,6 +38,7 @@ abstract class BaseBSD : Hilt_BaseBSD(), BaseBSDInterface {
             MATCHING_SURVEY,
             PICTURE_EDIT_RULES,
             PICTURE_SELECTION,
+            PROFILE_EDIT,
             REWARD,
             SHOP_REASONS,
             USER_RATING,

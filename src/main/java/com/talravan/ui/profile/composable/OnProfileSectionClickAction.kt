@@ -35,6 +35,7 @@ fun onProfileButtonClick(
 /**
  * The same, called on the listener itself.
  */
+@JvmName("onProfileButtonClickOnListener")
 fun ProfileActionListener.onProfileButtonClick(
     field: ConfigProfileField? = null,
     picturePosition: Int? = null,
