@@ -1,0 +1,71 @@
+package com.talravan.ui
+
+import android.widget.EditText
+import com.talravan.App
+import com.talravan.R
+import com.talravan.data.account.awaitUntil
+import com.talravan.data.thread.TestApiServer
+import com.talravan.data.user.User
+import com.talravan.helper.FragmentHelper
+import com.talravan.helper.realm.TalravanRealmModule
+import com.talravan.ui.home.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    private val api = TestApiServer()
+
+    @After
+    fun tearDown() {
+        api.stop()
+        TalravanRealmModule.deleteRealmDatabase()
+    }
+
+    @Test
+    fun theLauncherOpensTheSignInFormWhichLeadsToTheHomeGrid() {
+        api.server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
+        api.server.registerMember("anna@test.io", "pw", "Anna", sex = 0, birthdate = "1992-02-02")
+        api.server.registerMember("lea@test.io", "pw", "Lea", sex = 0, birthdate = "1994-04-04")
+
+        // No token stored: the launcher hands on to the sign-in form.
+        val dispatch = Robolectric.buildActivity(DispatchActivity::class.java).setup().get()
+        val toLaunch = shadowOf(dispatch).nextStartedActivity
+        assertEquals(LaunchActivity::class.java.name, toLaunch.component!!.className)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, toLaunch).setup().get()
+        awaitUntil { FragmentHelper.findFragment(launch, "Launch")?.view != null }
+        val form = FragmentHelper.findFragment(launch, "Launch")!!.requireView()
+
+        // A wrong password is refused with the app's error, and the form stays.
+        form.findViewById<EditText>(R.id.mail).setText("me@test.io")
+        form.findViewById<EditText>(R.id.password).setText("wrong")
+        form.findViewById<android.view.View>(R.id.signin).performClick()
+        awaitUntil { form.findViewById<android.view.View>(R.id.signin).isEnabled }
+        val shown = shadowOf(App.context as android.app.Application).broadcastIntents
+            .filter { it.action == App.context.packageName + "DISPLAY_NOTIFICATION" }
+        assertTrue(shown.any { !it.getStringExtra("MESSAGE").isNullOrEmpty() })
+        assertNull(shadowOf(launch).nextStartedActivity)
+
+        // The right one opens the logged activity on the home grid of the server's members.
+        form.findViewById<EditText>(R.id.password).setText("secret")
+        form.findViewById<android.view.View>(R.id.signin).performClick()
+        awaitUntil { shadowOf(launch).peekNextStartedActivity() != null }
+        val toLogged = shadowOf(launch).nextStartedActivity
+        assertEquals(LoggedActivity::class.java.name, toLogged.component!!.className)
+        val logged = Robolectric.buildActivity(LoggedActivity::class.java, toLogged).setup().get()
+        awaitUntil { FragmentHelper.findFragment(logged, "Home") is HomeFragment }
+        val home = FragmentHelper.findFragment(logged, "Home") as HomeFragment
+        awaitUntil { !home.homeScreenViewModel.state.value.products.isNullOrEmpty() }
+        val pseudos = home.homeScreenViewModel.state.value.products!!
+            .map { (it.userDataViewModel.data.value as User).summary?.pseudo }
+        assertEquals(setOf("Anna", "Lea"), pseudos.toSet())
+    }
+}
