@@ -1,5 +1,6 @@
 package com.talravan.ui
 
+import android.app.Activity
 import android.widget.EditText
 import com.talravan.App
 import com.talravan.R
@@ -18,14 +19,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
+// The app's own screens keep Realm instances open, so that their data can't be deleted: drawn as
+// the start draws them, they run in a sandbox of their own, apart from the data-layer tests.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
     private val api = TestApiServer()
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
     @After
     fun tearDown() {
+        // Their view models end their work before the data is dropped.
+        started.forEach { it.pause().stop().destroy() }
         api.stop()
         TalravanRealmModule.deleteRealmDatabase()
     }
@@ -40,7 +49,7 @@ class StartTest {
         val dispatch = Robolectric.buildActivity(DispatchActivity::class.java).setup().get()
         val toLaunch = shadowOf(dispatch).nextStartedActivity
         assertEquals(LaunchActivity::class.java.name, toLaunch.component!!.className)
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, toLaunch).setup().get()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, toLaunch).setup().also { started += it }.get()
         awaitUntil { FragmentHelper.findFragment(launch, "Launch")?.view != null }
         val form = FragmentHelper.findFragment(launch, "Launch")!!.requireView()
 
@@ -60,7 +69,7 @@ class StartTest {
         awaitUntil { shadowOf(launch).peekNextStartedActivity() != null }
         val toLogged = shadowOf(launch).nextStartedActivity
         assertEquals(LoggedActivity::class.java.name, toLogged.component!!.className)
-        val logged = Robolectric.buildActivity(LoggedActivity::class.java, toLogged).setup().get()
+        val logged = Robolectric.buildActivity(LoggedActivity::class.java, toLogged).setup().also { started += it }.get()
         awaitUntil { FragmentHelper.findFragment(logged, "Home") is HomeFragment }
         val home = FragmentHelper.findFragment(logged, "Home") as HomeFragment
         awaitUntil { !home.homeScreenViewModel.state.value.products.isNullOrEmpty() }
