@@ -2,11 +2,8 @@ package com.talravan.data
 
 import android.os.Looper
 import apiserver.ApiServer
-import com.talravan.Constants
-import com.talravan.di.NetworkModule
+import com.talravan.data.thread.TestApiServer
 import com.talravan.helper.preferences.PreferencesCredentialsHelper
-import com.talravan.helper.preferences.SharedPreferencesHelper
-import com.talravan.network.apiCallback.BaseSuspendCallback
 import com.talravan.network.services.ApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +20,7 @@ import java.io.File
  */
 class TestServer(state: String, extraSettings: String? = null, accessToken: String = "token-1") {
 
-    val server: ApiServer
+    private val api: TestApiServer
 
     init {
         val dir = File(System.getProperty("java.io.tmpdir"), "apiserver-test-${System.nanoTime()}").apply { mkdirs() }
@@ -35,20 +32,17 @@ class TestServer(state: String, extraSettings: String? = null, accessToken: Stri
                 writeText(merged.toString())
             }
         }
-        server = ApiServer(settings, File(dir, "state.json").apply { writeText(state) })
-        server.start(0)
-        SharedPreferencesHelper.get().edit()
-            .putString(Constants.Preference.API_ENVIRONMENT_WAY.key, "preprod")
-            .putString(Constants.Preference.API_ENVIRONMENT_VALUE.key, server.baseUrl)
-            .commit()
+        api = TestApiServer(ApiServer(settings, File(dir, "state.json").apply { writeText(state) }))
         PreferencesCredentialsHelper.saveAccessToken(accessToken)
     }
 
-    val apiService: ApiService = NetworkModule.provideApiService(NetworkModule.provideOkHttpClient())
+    val server: ApiServer get() = api.server
 
-    val callback = BaseSuspendCallback(apiService)
+    val apiService: ApiService = api.apiService
 
-    fun stop() = server.stop()
+    val callback = api.callback
+
+    fun stop() = api.stop()
 
     companion object {
         /** One member (id 1, signed in with token-1), and the members of [others]. */

@@ -91,9 +91,7 @@ class OnboardingFragment : BaseFragment() {
             Step("Onboarding_Sought_Genders") { OnboardingSoughtGendersEditFragment() }
         )
         ConfigProfileField.getOnboardingConfigList()?.forEach { field ->
-            if (ProfileEditBSD.newEditPage(field) != null) {
-                list.add(Step("Onboarding_${field.id}") { ProfileEditBSD.newEditPage(field)!! })
-            }
+            ProfileEditBSD.editPage(field)?.let { list.add(Step("Onboarding_${field.id}", it)) }
         }
         return list
     }

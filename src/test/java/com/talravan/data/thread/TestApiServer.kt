@@ -16,9 +16,9 @@ import kotlinx.coroutines.runBlocking
  * The replacement API server on a free port, with the app's URL setting pointed at it and the
  * app's own API service and callback built against it.
  */
-class TestApiServer {
+class TestApiServer(server: ApiServer = ApiServer()) {
 
-    var server = ApiServer()
+    var server = server
         private set
     val url: String
 

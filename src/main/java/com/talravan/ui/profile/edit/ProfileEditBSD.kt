@@ -35,16 +35,16 @@ class ProfileEditBSD : BaseBSD() {
         }
 
         /**
-         * The edit page of a field's kind, null for a kind without one.
+         * How to make the edit page of a field's kind, null for a kind without one.
          */
-        fun newEditPage(field: ConfigProfileField): BaseProfileEditFragment? {
+        fun editPage(field: ConfigProfileField): (() -> BaseProfileEditFragment)? {
             val id = field.id ?: return null
             return when {
-                field.style == "address" || id == "address" -> ProfileEditAddressFragment()
-                field.style == "seekbar" -> ProfileEditSeekbarFragment.newInstance(id)
-                field.style == "question" -> ProfileEditQuestionFragment.newInstance(id)
-                field.style == "spinner" -> ProfileEditSpinnerFragment.newInstance(id)
-                field.type == "text" || field.type == "longtext" -> ProfileEditTextFragment.newInstance(id)
+                field.style == "address" || id == "address" -> { { ProfileEditAddressFragment() } }
+                field.style == "seekbar" -> { { ProfileEditSeekbarFragment.newInstance(id) } }
+                field.style == "question" -> { { ProfileEditQuestionFragment.newInstance(id) } }
+                field.style == "spinner" -> { { ProfileEditSpinnerFragment.newInstance(id) } }
+                field.type == "text" || field.type == "longtext" -> { { ProfileEditTextFragment.newInstance(id) } }
                 else -> null
             }
         }
@@ -56,7 +56,8 @@ class ProfileEditBSD : BaseBSD() {
 
     private val myProfileScreenViewModel: MyProfileScreenViewModel by activityViewModels()
 
-    private var fields: List<ConfigProfileField> = emptyList()
+    // The section's fields that have an edit page, each with how to make it.
+    private var pages: List<Pair<ConfigProfileField, () -> BaseProfileEditFragment>> = emptyList()
 
     private var currentPage = 0
 
@@ -67,13 +68,13 @@ class ProfileEditBSD : BaseBSD() {
 
     override fun initUi() {
         val section = ConfigProfileField.getEditConfigProfileField(arguments?.getString(ARG_CONFIG_PROFILE_FIELD_ID))
-        fields = (section?.subfields ?: listOfNotNull(section)).filter { newEditPage(it) != null }
+        pages = (section?.subfields ?: listOfNotNull(section)).mapNotNull { field -> editPage(field)?.let { field to it } }
         bind.title.text = section?.getFieldLabel(true)
         bind.viewpager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = fields.size
-            override fun createFragment(position: Int): Fragment = newEditPage(fields[position])!!
+            override fun getItemCount() = pages.size
+            override fun createFragment(position: Int): Fragment = pages[position].second()
         }
-        currentPage = fields.indexOfFirst { it.id == arguments?.getString(ARG_FIELD_ID) }.coerceAtLeast(0)
+        currentPage = pages.indexOfFirst { it.first.id == arguments?.getString(ARG_FIELD_ID) }.coerceAtLeast(0)
         bind.viewpager.setCurrentItem(currentPage, false)
         bind.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
