@@ -3,7 +3,7 @@
 //    and goes on the class path. 2. target/app-src is laid out with the sources to compile: those of
 //    src/main/java not listed in build/not-yet.txt, and stubs/ (target/test-src: the tests not listed there
 //    as test/<path>). 3. aapt compiles src/main/res with the
-//    aars' res/ (rewritten by build/fix_lib_res.py for aapt v1) into target/app.apk and build/r_classes.py
+//    aars' res/ (rewritten by build/fix_lib_res.py for aapt v1), with src/main/assets, into target/app.apk and build/r_classes.py
 //    writes R.java for com.talravan and every library package. 4. Robolectric is pointed at that apk.
 import java.nio.file.*
 import java.util.zip.*
@@ -121,6 +121,8 @@ if (manifest.exists() && new File(base, 'build/fix_lib_res.py').exists() && !Boo
     def cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-m', '-J', rTxt.path,
                '--output-text-symbols', rTxt.path, '-M', manifest.path, '-S', new File(base, 'src/main/res').path]
     dirsFile.readLines()*.trim().findAll { it }.each { cmd += ['-S', it] }
+    def assets = new File(base, 'src/main/assets')
+    if (assets.exists()) cmd += ['-A', assets.path]
     cmd += ['-I', '/usr/share/android-framework-res/framework-res.apk', '-F', apk.path]
     def err = new StringBuilder()
     def p = cmd.execute(); p.consumeProcessOutput(err, err)

@@ -447,14 +447,16 @@ class ApiServer(
 
     /**
      * The stored value of a profile field: the value entries of its settings definition that
-     * the sent ids name, else a number, else the text as sent.
+     * the sent ids name (with their label as "value"), else a number, else the text as sent.
      */
     private fun profileValue(fieldId: String, value: String): Any? {
         if (value.isEmpty()) return null
         val choices = profileFieldValues(fieldId)
         if (choices.isNotEmpty()) {
             val ids = value.split(',').map { it.trim() }
+            // The app reads a chosen value's words under "value" (UserProfileItemValue).
             val picked = ids.mapNotNull { id -> choices.firstOrNull { it.get("id")?.asString == id } }
+                .map { it.deepCopy().apply { add("value", get("label")) } }
             if (picked.isNotEmpty()) return if (ids.size == 1 && !value.contains(',')) picked[0] else JsonArray().also { a -> picked.forEach { a.add(it) } }
         }
         return value.toIntOrNull() ?: value

@@ -4,6 +4,14 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.talravan.data.account.awaitUntil
 import com.talravan.data.thread.TestApiServer
@@ -58,6 +66,31 @@ class AppRun {
         root.draw(Canvas(bitmap))
         File("target/screens").mkdirs()
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The Compose nodes under [root] (every ComposeView in it) with the words each shows. */
+    fun composeNodes(root: View): List<Pair<SemanticsNode, String>> {
+        val nodes = mutableListOf<Pair<SemanticsNode, String>>()
+        fun walk(view: View) {
+            if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(false).forEach { node ->
+                val words = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+                nodes += node to words.joinToString(" ")
+            }
+            if (view is ViewGroup) view.children.forEach(::walk)
+        }
+        walk(root)
+        return nodes
+    }
+
+    /** The words that the Compose views under [root] show. */
+    fun composeTexts(root: View): List<String> = composeNodes(root).map { it.second }.filter { it.isNotEmpty() }
+
+    /** Clicks the Compose node that shows [text], or the nearest clickable node that holds it. */
+    fun clickText(root: View, text: String) {
+        var node: SemanticsNode? = composeNodes(root).first { text in it.second }.first
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Ends the activities (their view models end their work), the server, and the app's data. */
