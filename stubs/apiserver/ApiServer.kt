@@ -204,6 +204,8 @@ class ApiServer(
             s0 == "files" && n == 2 && m == "GET" -> getFile(r)
             s0 == "upload" && r.seg(1) == "file" && n == 3 && (m == "PUT" || m == "POST") -> putUploadFile(r)
             s0 == "recovery" && m == "GET" -> getRecovery(r)
+            s0 == "pictures" && r.seg(1) == "config" && m == "GET" -> getPictureConfig(r)
+            s0 == "users" && r.seg(1) == "confirm" && m == "GET" -> confirmAccount(r)
             else -> {
                 r.me = auth(r)
                 routeSignedIn(r)
@@ -220,7 +222,7 @@ class ApiServer(
             s0 == "users" && s1 == "me" && m == "GET" -> getAccount(r)
             s0 == "users" && s1 == "edit" && m == "POST" -> editAccount(r)
             s0 == "users" && s1 == "account" && r.seg(2) == "delete" && m == "DELETE" -> deactivateAccount(r)
-            s0 == "users" && s1 == "resendConfirmationMail" && m == "POST" -> ok(r)
+            s0 == "users" && s1 == "resendConfirmationMail" && m == "POST" -> resendConfirmationMail(r)
             s0 == "users" && n == 2 && m == "GET" -> getUser(r)
             s0 == "contacts" && r.seg(2) == "blocked" && m == "PUT" -> blockUser(r)
             s0 == "charms" && n == 1 && m == "GET" -> getCharms(r)
@@ -244,7 +246,6 @@ class ApiServer(
             s0 == "vouchers" && m == "POST" -> postVoucher(r)
             s0 == "news" -> getNews(r)
             s0 == "notifications" -> getNotifications(r)
-            s0 == "pictures" && s1 == "config" -> getPictureConfig(r)
             s0 == "pictures" && n == 1 && m == "GET" -> getPictures(r)
             s0 == "pictures" && n == 2 && m == "DELETE" -> deletePicture(r)
             s0 == "pictures" && n == 2 && m == "POST" -> postCoverPicture(r)
@@ -380,6 +381,8 @@ class ApiServer(
             lastSeen = now()
             // Registering accepts the terms in force.
             termsAccepted = termsVersion()
+            // and sends the confirmation mail.
+            confirmationToken = newSecret()
         }
         applyMemberFields(member, body)
         body.filterKeys { it !in memberKeys }.forEach { (k, v) -> member.registration[k] = v }
@@ -410,6 +413,23 @@ class ApiServer(
         return accountAnswer(r)
     }
 
+    /** A new confirmation mail: a new token for its link, while the member is not confirmed. */
+    private fun resendConfirmationMail(r: Req): Resp {
+        val me = r.me!!
+        if (!me.confirmed) me.confirmationToken = newSecret()
+        return ok(r)
+    }
+
+    /** The link of the confirmation mail: the member of the token is confirmed. */
+    private fun confirmAccount(r: Req): Resp {
+        val token = r.query["token"]
+        val member = state.members.firstOrNull { token != null && it.confirmationToken == token }
+            ?: throw ApiError(404, "unknown confirmation token")
+        member.confirmed = true
+        member.confirmationToken = null
+        return Resp(200, "<html><body><p>Your e-mail address is confirmed.</p></body></html>".toByteArray(), "text/html; charset=utf-8")
+    }
+
     private fun lostPassword(r: Req): Resp {
         val mail = r.form["mail"]?.trim() ?: throw ApiError(400, "mail missing")
         state.lostPasswordRequests.add(mail)
@@ -437,7 +457,10 @@ class ApiServer(
         form["email"]?.trim()?.let { email ->
             if (!email.contains('@')) throw ApiError(400, "a valid e-mail is needed")
             if (state.members.any { it !== me && it.email.equals(email, ignoreCase = true) && !it.deleted }) throw ApiError(400, "this e-mail is already registered")
-            if (!email.equals(me.email, ignoreCase = true)) me.confirmed = false
+            if (!email.equals(me.email, ignoreCase = true)) {
+                me.confirmed = false
+                me.confirmationToken = newSecret()
+            }
             me.email = email
         }
         applyMemberFields(me, form)

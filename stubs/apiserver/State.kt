@@ -47,6 +47,8 @@ class Member {
     /** Other registration fields the app sent (utm, nonce...), kept as sent. */
     var registration: MutableMap<String, String> = linkedMapOf()
     var confirmed: Boolean = false
+    // The token that the link of the member's confirmation mail carries (users/confirm?token=).
+    var confirmationToken: String? = null
     var banned: Boolean = false
     var deactivated: Boolean = false
     var deleted: Boolean = false

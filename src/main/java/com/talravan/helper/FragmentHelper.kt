@@ -14,11 +14,17 @@ import com.talravan.ui.launch.LaunchFragment
 import com.talravan.ui.news.NewsListFragment
 import com.talravan.ui.onboarding.OnboardingFragment
 import com.talravan.ui.picture.PictureGalleryFragment
+import com.talravan.ui.picture.camera.CameraAnalyseFragment
 import com.talravan.ui.picture.camera.CameraFragment
 import com.talravan.ui.profile.MyProfileFragment
 import com.talravan.ui.profile.edit.ProfileEditBirthdateFragment
 import com.talravan.ui.profile.edit.ProfileEditPicturesFragment
+import com.talravan.ui.registration.RegistrationBirthdateFragment
+import com.talravan.ui.registration.RegistrationEmailPasswordFragment
+import com.talravan.ui.registration.RegistrationGenderFragment
+import com.talravan.ui.registration.RegistrationGeolocationFragment
 import com.talravan.ui.registration.RegistrationPicturesFragment
+import com.talravan.ui.registration.RegistrationPseudoFragment
 import com.talravan.ui.shop.ShopFragment
 import com.talravan.ui.swipe.SwipeFragment
 import com.talravan.ui.thread.ThreadFragment
@@ -26,6 +32,7 @@ import com.talravan.ui.thread.list.ThreadListFragment
 import com.talravan.ui.tracking.TrackingConsentFragment
 import com.talravan.ui.tracking.TrackingSettingsFragment
 import com.talravan.ui.waitingList.WaitingListFragment
+import com.talravan.ui.webview.WebviewFragment
 
 /**
  * The screens are fragments named by string tags; the tag is also the fragment's tag in the
@@ -63,13 +70,20 @@ object FragmentHelper {
             "Swipe" -> return SwipeFragment.newInstance(bundle)
             "Pictures_Edit" -> ProfileEditPicturesFragment()
             "Birthdate_Edit" -> ProfileEditBirthdateFragment()
+            "Reg_Gender" -> RegistrationGenderFragment()
+            "Reg_Birthdate" -> RegistrationBirthdateFragment()
+            "Reg_Pseudo" -> RegistrationPseudoFragment()
             "Reg_Pictures" -> RegistrationPicturesFragment()
+            "Reg_Geolocation" -> RegistrationGeolocationFragment()
+            "Reg_Email_Password" -> RegistrationEmailPasswordFragment()
             "Minor_BannedAccount" -> return AccountBannedFragment.newInstance(bundle)
             "Minor_ConfirmAccount" -> AccountConfirmFragment()
             "Minor_Picture_Gallery" -> return PictureGalleryFragment.newInstance(bundle)
             "Minor_Camera" -> return CameraFragment.newInstance(bundle)
+            "Minor_Camera_Analyse" -> return CameraAnalyseFragment.newInstance(bundle)
             "Minor_Tracking_Consent" -> TrackingConsentFragment()
             "Minor_Tracking_Settings" -> TrackingSettingsFragment()
+            "Minor_Webview" -> WebviewFragment()
             "Minor_waiting_list" -> WaitingListFragment()
             else -> {
                 LogHelper.e("FragmentHelper.getFragmentByTag", "No fragment for the tag $fragmentTag")

@@ -84,7 +84,9 @@ class PictureEditScreenViewModel(
             )
             else -> current.copy(
                 uiState = UiState(UiState.State.SUCCESS),
-                pictures = if (pictures != null) withPlaceholders(pictures) else current.pictures,
+                // Without pictures in the result (the config arrived), the empty cells are counted
+                // again from the config's maximum.
+                pictures = if (pictures != null) withPlaceholders(pictures) else current.pictures?.let { shown -> withPlaceholders(shown.filter { !it.isPlaceholder() }) },
                 isModifyingPicture = false,
                 isSmartPhotoVisible = account?.isSmartChoiceVisible() ?: current.isSmartPhotoVisible,
                 isSmartPhotoChecked = account?.smartphotoEnable ?: current.isSmartPhotoChecked

@@ -22,7 +22,11 @@ class BroadcastListener(val activity: TalravanActivity) : DefaultLifecycleObserv
         override fun onReceive(context: Context, intent: Intent) {
             when (activity) {
                 is LoggedActivity -> activity.signOut()
-                is LaunchActivity -> activity.signOut(false)
+                is LaunchActivity -> {
+                    activity.signOut(false)
+                    // The registration and onboarding screens are gone: the sign-in form shows again.
+                    activity.toFragment(fragmentTag = "Launch")
+                }
                 else -> {}
             }
         }
