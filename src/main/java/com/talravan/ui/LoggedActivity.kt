@@ -462,6 +462,9 @@ class LoggedActivity : CoreActivity() {
                     Exception("No valid Google Play Services APK found.")
                 )
             }
+            // The redirection that the intent carries opens over the home tab, once that is there.
+            supportFragmentManager.executePendingTransactions()
+            checkRedirectionFromIntent()
         }
 
         window.decorView.rootView.keyboardEvent(bind.root, {
@@ -481,6 +484,12 @@ class LoggedActivity : CoreActivity() {
         }
 
         with(DevExtension) { bind.debugCompose.setupLogScreen() }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        checkRedirectionFromIntent()
     }
 
     override fun onResume() {
