@@ -63,7 +63,9 @@ abstract class CoreActivity : TalravanActivity() {
         supportFragmentManager.fragments
             .filter { it.id == containerID.id && it != existing }
             .forEach { transaction.hide(it) }
-        if (existing != null && !killFragment) {
+        // A fragment of the tag is shown again only for the same arguments (a second conversation
+        // gets its own fragment).
+        if (existing != null && !killFragment && sameArguments(existing.arguments, bundle)) {
             transaction.show(existing)
         } else {
             val fragment = FragmentHelper.getFragmentByTag(fragmentTag, bundle) ?: return
@@ -74,6 +76,10 @@ abstract class CoreActivity : TalravanActivity() {
         fragmentBackStack.removeFragmentByTag(fragmentTag)
         fragmentBackStack.addFragment(stack, fragmentTag, bundle)
     }
+
+    @Suppress("DEPRECATION")
+    private fun sameArguments(shown: Bundle?, bundle: Bundle?): Boolean =
+        bundle == null || bundle.keySet().all { bundle.get(it) == shown?.get(it) }
 
     fun addFragment(
         fragmentTag: String,
@@ -89,7 +95,7 @@ abstract class CoreActivity : TalravanActivity() {
      */
     fun addSecondFragment(fragmentTag: String, bundle: Bundle?, containerID: FrameLayout, killFragment: Boolean = false) {
         val existing = FragmentHelper.findFragment(this, fragmentTag)
-        if (existing != null && existing.id == containerID.id && !killFragment) return
+        if (existing != null && existing.id == containerID.id && !killFragment && sameArguments(existing.arguments, bundle)) return
         val fragment = FragmentHelper.getFragmentByTag(fragmentTag, bundle) ?: return
         supportFragmentManager.beginTransaction()
             .replace(containerID.id, fragment, fragmentTag)
