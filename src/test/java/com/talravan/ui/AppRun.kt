@@ -17,6 +17,7 @@ import com.talravan.data.account.awaitUntil
 import com.talravan.data.thread.TestApiServer
 import com.talravan.helper.FragmentHelper
 import com.talravan.helper.realm.TalravanRealmModule
+import com.talravan.helper.tracking.TrackingHelper
 import com.talravan.ui.home.HomeFragment
 import java.io.File
 import org.robolectric.Robolectric
@@ -47,9 +48,13 @@ class AppRun {
         return follow(dispatch, LaunchActivity::class.java).also { awaitFragment(it, "Launch") }
     }
 
-    /** The launcher with the member's token stored: the logged activity on its home tab. */
-    fun startSignedIn(email: String, password: String): LoggedActivity {
+    /**
+     * The launcher with the member's token stored: the logged activity on its home tab. The member
+     * answered the tracking consent on an earlier start, unless [consentAnswered] is false.
+     */
+    fun startSignedIn(email: String, password: String, consentAnswered: Boolean = true): LoggedActivity {
         api.signIn(email, password)
+        if (consentAnswered) TrackingHelper.setTrackingConsentNeeded(false)
         val dispatch = Robolectric.buildActivity(DispatchActivity::class.java).setup().also { started += it }.get()
         return follow(dispatch, LoggedActivity::class.java).also { awaitUntil { FragmentHelper.findFragment(it, "Home") is HomeFragment } }
     }
