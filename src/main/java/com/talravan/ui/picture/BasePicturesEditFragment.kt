@@ -296,6 +296,8 @@ open class BasePicturesEditFragment : BaseFragment() {
         if (registrationFragment != null) {
             // The first picture of an empty registration becomes its cover.
             if (currentPictures().isEmpty()) pictures.first().cover = true
+            // Kept, not uploaded: they are not shown as uploading, and can be edited.
+            pictures.forEach { it.isUploading = false }
             registrationFragment.storePictures(pictures)
             pictureEditScreenViewModel.initRegistrationLocalPictures(currentPictures() + pictures)
             return

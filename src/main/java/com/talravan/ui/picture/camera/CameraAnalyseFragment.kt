@@ -1,5 +1,6 @@
 package com.talravan.ui.picture.camera
 
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -56,7 +57,10 @@ class CameraAnalyseFragment : BaseFragment() {
 
     override fun initUi(fromViewCreated: Boolean) {
         super.initUi(fromViewCreated)
-        if (fromViewCreated) bind.captureView.setImageURI(pictureUri)
+        // Read as the upload reads it (PictureHelper), from the file's stream.
+        if (fromViewCreated) pictureUri?.let { uri ->
+            requireContext().contentResolver.openInputStream(uri)?.use { bind.captureView.setImageBitmap(BitmapFactory.decodeStream(it)) }
+        }
     }
 
     override fun initOnClickListeners() {
