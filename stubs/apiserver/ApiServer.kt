@@ -562,6 +562,14 @@ class ApiServer(
         return if (common == 0) null else same * 100 / common
     }
 
+    /**
+     * Freemium: a member without subscription sees blurred the members who charmed or visited
+     * them, until they are in contact.
+     */
+    private fun hiddenFrom(viewer: Member?, u: Member): Boolean =
+        moduleOn("freemium_2024") && viewer != null && viewer.id != u.id && !hasSub(viewer) && !inContact(viewer, u) &&
+            (state.charms.any { it.from == u.id && it.to == viewer.id && !it.refused } || state.visits.any { it.from == u.id && it.to == viewer.id })
+
     private fun userRes(u: Member, viewer: Member?, fields: Set<String>, includes: Set<String>, inc: Included?): JsonObject {
         val attributes = JsonObject()
         val relationships = JsonObject()
@@ -586,7 +594,7 @@ class ApiServer(
         }
         if ("others" in fields) attributes.add("others", tree(u.others.filterValues { it != null }))
         if ("matching_survey" in fields) matchingPercent(viewer, u)?.let { attributes.addProperty("matching_survey", it) }
-        attributes.addProperty("is_hidden", u.ninja)
+        attributes.addProperty("is_hidden", hiddenFrom(viewer, u))
         if ("pictures" in fields) {
             relationships.add("pictures", obj("data" to pictures.map { obj("type" to "picture", "id" to it.id.toString()) }))
             if ("pictures" in includes) pictures.forEach { inc?.add(pictureRes(it)) }
@@ -759,7 +767,8 @@ class ApiServer(
     private fun getRecommendations(r: Req): Resp {
         val me = r.me!!
         val answered = state.charms.filter { it.from == me.id }.map { it.to }.toSet() +
-            state.charms.filter { it.to == me.id && it.refused }.map { it.from }
+            state.charms.filter { it.to == me.id && it.refused }.map { it.from } +
+            state.passes.filter { it.from == me.id }.map { it.to }
         val users = matchingSearch(me, visibleMembers(me)).filter { it.id !in answered }
             .sortedWith(compareByDescending<Member> { it.boostUntil > now() }.thenByDescending { it.lastSeen })
         return userList(r, users, 20)
@@ -806,7 +815,7 @@ class ApiServer(
         val inc = Included()
         inc.add(userRes(u, me, setOf("basic"), emptySet(), inc))
         val charm = obj("type" to "charm", "id" to "${me.id}-${u.id}",
-            "attributes" to obj("timestamp" to now() / 1000, "match" to inContact(me, u)),
+            "attributes" to obj("timestamp" to now() / 1000, "status" to if (inContact(me, u)) "in_contact" else null),
             "relationships" to obj("user" to obj("data" to obj("type" to "user", "id" to u.id.toString()))))
         return list(r, listOf(charm), inc)
     }
@@ -814,7 +823,12 @@ class ApiServer(
     private fun refuseCharm(r: Req): Resp {
         val me = r.me!!
         val u = memberByPath(r.seg(1))
-        state.charms.filter { it.from == u.id && it.to == me.id }.forEach { it.refused = true; it.seen = true }
+        // A charm already answered is a contact ("discuss" calls this too): it stays. With no charm
+        // received, the member passed on a card: the pass is kept.
+        if (state.charms.none { it.from == me.id && it.to == u.id }) {
+            state.charms.filter { it.from == u.id && it.to == me.id }.forEach { it.refused = true; it.seen = true }
+        }
+        if (state.charms.none { it.from == u.id && it.to == me.id }) state.passes.add(Pass(me.id, u.id, now()))
         return list(r, emptyList())
     }
 

@@ -13,6 +13,7 @@ class State {
     var files: MutableList<StoredFile> = mutableListOf()
     var uploads: MutableList<Upload> = mutableListOf()
     var charms: MutableList<Charm> = mutableListOf()
+    var passes: MutableList<Pass> = mutableListOf()
     var visits: MutableList<Visit> = mutableListOf()
     var messages: MutableList<Message> = mutableListOf()
     var ratings: MutableList<Rating> = mutableListOf()
@@ -91,6 +92,9 @@ class Upload(
 )
 
 class Charm(var from: Long = 0, var to: Long = 0, var timestamp: Long = 0, var seen: Boolean = false, var refused: Boolean = false)
+
+/** A card passed without a charm received: the member is not recommended again. */
+class Pass(var from: Long = 0, var to: Long = 0, var timestamp: Long = 0)
 
 class Visit(var id: Long = 0, var from: Long = 0, var to: Long = 0, var timestamp: Long = 0, var hidden: Boolean = false)
 

@@ -174,9 +174,9 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
 
         bind.homeMagicmodeContainer.setOnClickListener {
             if (MagicModeHelper.isActivated()) {
-                MagicModeStatusBSD(RewardDao.get("magic")).show(mActivity)
-            } else {
                 MagicModeBSD.newInstance().show(mActivity)
+            } else {
+                MagicModeStatusBSD(RewardDao.get("magic")).show(mActivity)
             }
         }
 

@@ -152,7 +152,7 @@ class PictureGalleryFragment : BaseFragment(), PicturesZoomableViewPagerAdapter.
             this
         )
         // Must follow setting the adapter; with no adapter the position would not apply.
-        bind.viewpager.setCurrentItem(mPos, true)
+        bind.viewpager.setCurrentItem(mPos + if (mPicturesList.size > 1) 1 else 0, true)
         // Runs after the adapter is set so the indicator count matches the pages.
         bind.pagerIndicator.setupWithViewPager(bind.viewpager, true, bind.viewpager.indicatorCount)
     }

@@ -183,6 +183,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectCompletedSwipeAnswers()
             }
         }
 
@@ -307,6 +308,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
     }
 
     private fun onBlockOrReportResult(resultState: ResultState, isBlock: Boolean) {
+        if (resultState.status == ResultState.Status.LOADING) return
         val user = swipeScreenViewModel.consumePendingReportOrBlockUser() ?: return
 
         when (resultState.status) {

@@ -4,9 +4,12 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 
 import com.talravan.R
+import com.talravan.data.config.application.ApplicationDao
 import com.talravan.data.user.User
 import com.talravan.ui.LoggedActivity
+import com.talravan.ui.base.bsd.show
 import com.talravan.ui.base.dialog.CancelableDialog
+import com.talravan.ui.user.rating.UserRatingBSD
 
 object UserProfileHelper {
 
@@ -34,6 +37,7 @@ object UserProfileHelper {
         toolbar.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.menu_fake -> onReport(user)
+                R.id.menu_user_rating -> UserRatingBSD.newInstance(user.id, false).show(activity)
                 R.id.menu_block -> CancelableDialog(activity, object : CancelableDialog.OnActionListener {
                     override fun onAccepted() {
                         onBlock(user)
@@ -45,5 +49,6 @@ object UserProfileHelper {
         // Each entry shows only when its flag is explicitly false; a missing summary hides both.
         toolbar.menu?.findItem(R.id.menu_fake)?.isVisible = user.summary?.isFaked == false
         toolbar.menu?.findItem(R.id.menu_block)?.isVisible = user.summary?.isBlocked == false
+        toolbar.menu?.findItem(R.id.menu_user_rating)?.isVisible = ApplicationDao.isModuleUserRatingEnabled()
     }
 }

@@ -130,6 +130,7 @@ internal fun ProfileOtherLoaded(
                             )
                         },
                         onGalleryPageChange = {
+                            profileScreenViewModel.onPicturePositionChanged(it)
                             onProfileButtonClick(
                                 profileScreenViewModel = profileScreenViewModel,
                                 action = OnProfileSectionClickAction.GALLERY_PREVIOUS_NEXT,

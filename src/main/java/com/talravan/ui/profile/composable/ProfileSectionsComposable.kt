@@ -114,6 +114,14 @@ fun DrawHeader(
             AppButton(type = AppButtonType.OUTLINED, text = leftHeaderButton.label, onClick = leftHeaderButton.onClick)
             AppButton(type = AppButtonType.FILLED, text = rightHeaderButton.label, onClick = rightHeaderButton.onClick)
         }
+        if (isMagicModeButtonVisible) {
+            AppButton(
+                modifier = Modifier.padding(top = TalravanTheme.dimen.small),
+                type = AppButtonType.OUTLINED,
+                text = stringResource(R.string.rewards_magic_mode_title),
+                onClick = onClickMagicModeButton
+            )
+        }
     }
 }
 
