@@ -204,6 +204,7 @@ class ApiServer(
             s0 == "files" && n == 2 && m == "GET" -> getFile(r)
             s0 == "upload" && r.seg(1) == "file" && n == 3 && (m == "PUT" || m == "POST") -> putUploadFile(r)
             s0 == "recovery" && m == "GET" -> getRecovery(r)
+            s0 == "legal" && m == "GET" -> getLegal(r)
             else -> {
                 r.me = auth(r)
                 routeSignedIn(r)
@@ -1411,6 +1412,18 @@ class ApiServer(
         val member = memberById(r.query["member"]?.toLongOrNull())
         val text = if (member?.banned == true) "The account of ${member.pseudo ?: member.email} is suspended." else "No suspended account."
         return Resp(200, "<html><body><p>$text</p></body></html>".toByteArray(), "text/html; charset=utf-8")
+    }
+
+    /**
+     * A legal page (legal?page=N, the app's legal_url) as HTML: the text of the terms whose type is
+     * the page number.
+     */
+    private fun getLegal(r: Req): Resp {
+        val term = (settings.getAsJsonArray("terms")?.map { it.asJsonObject } ?: emptyList())
+            .firstOrNull { it.getAsJsonObject("attributes")?.get("type_id")?.asString == r.query["page"] }
+            ?.getAsJsonObject("attributes") ?: throw ApiError(404, "no legal page ${r.query["page"]}")
+        val html = "<html><body><h1>${term.get("title").asString}</h1><p>${term.get("content").asString}</p></body></html>"
+        return Resp(200, html.toByteArray(), "text/html; charset=utf-8")
     }
 
     // ---------------------------------------------------------------------------------------

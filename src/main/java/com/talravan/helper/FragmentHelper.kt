@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.talravan.helper.log.LogHelper
 import com.talravan.ui.account.AccountBannedFragment
+import com.talravan.ui.account.AccountFragment
 import com.talravan.ui.account.AccountConfirmFragment
 import com.talravan.ui.base.BaseFragment
 import com.talravan.ui.base.CoreActivity
@@ -59,6 +60,7 @@ object FragmentHelper {
             "News_List" -> NewsListFragment()
             "Shop" -> ShopFragment()
             "My_Profile" -> MyProfileFragment()
+            "Account" -> AccountFragment()
             "Onboarding" -> OnboardingFragment()
             "Swipe" -> return SwipeFragment.newInstance(bundle)
             "Pictures_Edit" -> ProfileEditPicturesFragment()

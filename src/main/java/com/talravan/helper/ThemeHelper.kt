@@ -34,6 +34,14 @@ object ThemeHelper {
     fun getSavedMode(): ThemeMode = savedMode
 
     /**
+     * Saves the member's choice and applies it to the whole app.
+     */
+    fun saveTheme(themeMode: ThemeMode) {
+        SharedPreferencesHelper.get().edit().putString(THEME_MODE, themeMode.name).apply()
+        applyTheme(themeMode)
+    }
+
+    /**
      * Applies [themeMode] to the whole app.
      */
     fun applyTheme(themeMode: ThemeMode) {

@@ -72,6 +72,7 @@ import com.talravan.helper.tracking.bi.BiTrackerHelper
 import com.talravan.helper.tracking.bi.BiTrackerHelper.BaseSourceType
 import com.talravan.helper.tracking.bi.BiTrackerHelper.BaseSourceValue
 import com.talravan.helper.tracking.bi.BiTrackerHelper.BuySourceValue
+import com.talravan.util.event.Events
 import com.talravan.helper.tracking.bi.BiTrackerHelper.MagicSearchSourceValue
 import com.talravan.helper.tracking.bi.BiTrackerHelper.SessionSourceType
 import com.talravan.helper.tracking.firebase.FirebaseCrashlyticsHelper
@@ -436,6 +437,16 @@ class LoggedActivity : CoreActivity() {
             if (resultState.action == ResultState.Action.DELETE_DEVICE) {
                 signOutNextAction?.invoke()
                 signOutNextAction = null
+            }
+        }
+
+        // The account screen's links and entries, and the FAQ asked from anywhere.
+        globalScreenViewModel.events.observe(this) { event ->
+            when (val content = event.contentIfNotHandled) {
+                is Events.ClickOnLink -> toMinorFrag("Minor_Webview", Bundle().apply { putString("URL", content.url) })
+                is Events.ClickOnTrackingSettings -> toMinorFrag("Minor_Tracking_Settings")
+                is Events.ClickOnShop -> toShop(BuySourceValue.CLICK_MENU)
+                else -> {}
             }
         }
     }

@@ -6,6 +6,7 @@ import com.talravan.data.ResultState
 import com.talravan.data.base.BaseDataViewModel
 import com.talravan.data.credentials.CredentialsRepository
 import com.talravan.data.notification.emailSettings.EmailSettingsRepository
+import com.talravan.data.notification.pushSettings.PushSettingsDao
 import com.talravan.data.notification.pushSettings.PushSettingsRepository
 import com.talravan.data.user.UserDataViewModel
 import com.talravan.data.user.UserRepository
@@ -97,6 +98,31 @@ class AccountDataViewModel(
         viewModelScope.launch {
             accountRepository.deactivateAccount(action, permanently, password)
                 .collect(DeactivateAccountCollector(this@AccountDataViewModel))
+        }
+    }
+
+    /**
+     * Reads the push settings of the device's push token and stores them.
+     */
+    fun getPushSettings(pushToken: String) {
+        viewModelScope.launch {
+            pushSettingsRepository.getPushSettings(ResultState.Action.GET_PUSH_SETTINGS, pushToken)
+                .collect { result ->
+                    // The screen shows the stored copy, so the result is told once it is stored.
+                    result.data?.let { PushSettingsDao.update(it) { resultStateLiveData.postValue(result) } }
+                        ?: resultStateLiveData.postValue(result)
+                }
+        }
+    }
+
+    /**
+     * Sends the stored push settings as the member changed them.
+     */
+    fun postPushSettings(forceUpdate: Boolean = false) {
+        val pushSettings = PushSettingsDao.get() ?: return
+        viewModelScope.launch {
+            pushSettingsRepository.postPushSettings(ResultState.Action.POST_PUSH_SETTINGS, pushSettings, forceUpdate)
+                .collect { resultStateLiveData.postValue(it) }
         }
     }
 

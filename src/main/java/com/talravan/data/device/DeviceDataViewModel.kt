@@ -17,7 +17,12 @@ class DeviceDataViewModel(private val deviceRepository: DeviceRepository) : View
     val resultState: LiveData<ResultState>
         get() = resultStateLiveData
 
+    // The push token last sent, whose push settings the account screen reads.
+    var pushToken: String? = null
+        private set
+
     fun postDevice(pushToken: String?) {
+        pushToken?.let { this.pushToken = it }
         viewModelScope.launch {
             deviceRepository.postDevice(pushToken).collect { resultStateLiveData.postValue(it) }
         }

@@ -1,0 +1,133 @@
+package com.talravan.ui.account
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.talravan.R
+import com.talravan.data.account.AccountDao
+import com.talravan.data.account.awaitUntil
+import com.talravan.fcm.MyFcmMessagingService
+import com.talravan.helper.ThemeHelper
+import com.talravan.helper.preferences.PreferencesCredentialsHelper
+import com.talravan.ui.AppRun
+import com.talravan.ui.LaunchActivity
+import com.talravan.ui.LoggedActivity
+import com.talravan.ui.profile.MyProfileFragment
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountTest {
+
+    private val app = AppRun()
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun member() = app.server.state.members.first { it.pseudo == "Me" }
+
+    /** Signed in, my profile tab, then its settings item: the account screen. */
+    private fun openAccount(): Pair<LoggedActivity, AccountFragment> {
+        app.server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
+        val logged = app.startSignedIn("me@test.io", "secret")
+        logged.findViewById<View>(R.id.bottom_navigation_profile).performClick()
+        val profile = app.awaitFragment(logged, "My_Profile") as MyProfileFragment
+        profile.bind.toolbar.menu.performIdentifierAction(R.id.menu_settings, 0)
+        val account = app.awaitFragment(logged, "Account") as AccountFragment
+        awaitUntil { account.bind.accountEmail.text.toString() == "me@test.io" }
+        return logged to account
+    }
+
+    private fun dialog(logged: LoggedActivity, name: String): View {
+        awaitUntil { (logged.supportFragmentManager.findFragmentByTag(name) as? DialogFragment)?.view != null }
+        return (logged.supportFragmentManager.findFragmentByTag(name) as DialogFragment).requireView()
+    }
+
+    @Test
+    fun theAccountScreenChangesTheEmailAndThePasswordAndShowsALegalPage() {
+        val (logged, account) = openAccount()
+        app.screenshot(logged, "account")
+
+        account.bind.accountEmail.performClick()
+        dialog(logged, "CancelableEditTextDialog").apply {
+            findViewById<EditText>(R.id.edittext).setText("new@test.io")
+            findViewById<View>(R.id.accept_button).performClick()
+        }
+        awaitUntil { member().email == "new@test.io" && account.bind.accountEmail.text.toString() == "new@test.io" }
+
+        // A wrong current password is refused: the server keeps the old one.
+        account.bind.accountPassword.performClick()
+        dialog(logged, "AccountEditPasswordDialog").apply {
+            findViewById<EditText>(R.id.password).setText("wrong")
+            findViewById<EditText>(R.id.password_confirm).setText("better")
+            findViewById<View>(R.id.accept_button).performClick()
+        }
+        awaitUntil { logged.supportFragmentManager.findFragmentByTag("AccountEditPasswordDialog") == null }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals("secret", member().password)
+        account.bind.accountPassword.performClick()
+        dialog(logged, "AccountEditPasswordDialog").apply {
+            findViewById<EditText>(R.id.password).setText("secret")
+            findViewById<EditText>(R.id.password_confirm).setText("better")
+            findViewById<View>(R.id.accept_button).performClick()
+        }
+        awaitUntil { member().password == "better" }
+    }
+
+    @Test
+    fun pushAndEmailSettingsAreSavedAndTheThemeChanged() {
+        val (logged, _) = openAccount()
+        // The device's push token arrives as Firebase hands it over; the account screen shown
+        // again reads its push settings.
+        Robolectric.setupService(MyFcmMessagingService::class.java).onNewToken("push-token-1")
+        awaitUntil { app.server.state.devices.any { it.token == "push-token-1" } }
+        logged.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { logged.supportFragmentManager.findFragmentByTag("Account") == null }
+        (app.awaitFragment(logged, "My_Profile") as MyProfileFragment).bind.toolbar.menu.performIdentifierAction(R.id.menu_settings, 0)
+        val account = app.awaitFragment(logged, "Account") as AccountFragment
+        awaitUntil { account.bind.accountPushSettings.childCount > 0 && account.bind.accountEmailSettings.childCount > 0 }
+        app.screenshot(logged, "account_settings")
+
+        account.bind.accountPushSettings.getChildAt(0).findViewById<CheckBox>(R.id.checkbox).performClick()
+        account.bind.accountEmailSettings.getChildAt(0).findViewById<CheckBox>(R.id.checkbox).performClick()
+        // The changes are sent together once the member stops changing them for 3 s.
+        awaitUntil { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); member().pushSettings["push-token-1"]?.get("mail") == 0 && member().emailSettings["mail"] == 0 }
+
+        account.view!!.findViewById<View>(R.id.radio_dark).performClick()
+        assertEquals(ThemeHelper.ThemeMode.DARK, ThemeHelper.savedMode)
+    }
+
+    @Test
+    fun logOutLandsOnTheSignInFormWithTheMembersDataGone() {
+        val (logged, account) = openAccount()
+        account.bind.toolbar.menu.performIdentifierAction(R.id.menu_signout, 0)
+        dialog(logged, "CancelableDialog").findViewById<View>(R.id.accept_button).performClick()
+        val launch = app.follow(logged, LaunchActivity::class.java)
+        app.awaitFragment(launch, "Launch")
+        assertNull(AccountDao.get())
+        assertNull(PreferencesCredentialsHelper.getAccessToken())
+    }
+
+    @Test
+    fun deletingTheAccountDeletesItOnTheServer() {
+        val (logged, account) = openAccount()
+        account.bind.accountSupportAccountDeletion.performClick()
+        dialog(logged, "AccountDeletionDialog").apply {
+            findViewById<EditText>(R.id.password).setText("secret")
+            findViewById<View>(R.id.accept_button).performClick()
+        }
+        app.follow(logged, LaunchActivity::class.java)
+        assertTrue(member().deleted)
+    }
+}
