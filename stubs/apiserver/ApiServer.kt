@@ -643,7 +643,8 @@ class ApiServer(
     private fun completionRate(m: Member): Float {
         val ids = settings.getAsJsonObject("profile_fields")?.getAsJsonArray("data")?.mapNotNull { it.asJsonObject.get("id")?.asString } ?: emptyList()
         if (ids.isEmpty()) return 0f
-        return ids.count { m.others[it] != null } * 100f / ids.size
+        // A fraction of the fields filled in, as the app reads it (MyProfileScreen, the 0.8 of the reminders).
+        return ids.count { m.others[it] != null }.toFloat() / ids.size
     }
 
     private fun moduleOn(name: String): Boolean =

@@ -8,6 +8,7 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.talravan.R
 import com.talravan.data.ResultState
@@ -48,7 +49,7 @@ class AccountFragment : BaseFragment() {
     lateinit var bind: AccountFragmentBinding
     lateinit var mActivity: LoggedActivity
 
-    val accountScreenViewModel: AccountScreenViewModel by viewModels()
+    val accountScreenViewModel: AccountScreenViewModel by activityViewModels()
     val emailSettingsDataViewModel: EmailSettingsDataViewModel by viewModels()
 
     // The deactivation asked, whose answer signs out (null while none is pending).

@@ -135,6 +135,9 @@ open class BasePicturesEditFragment : BaseFragment() {
             ResultState.Action.POST_UPLOAD_PROFILE_PICTURE_REQUEST, ResultState.Action.POST_UPLOAD_PICTURE, ResultState.Action.GET_UPLOAD_STATUS -> {
                 if (result.status.type == ResultState.StatusType.TYPE_ERROR) {
                     processRemainingPictures()
+                } else if (result.action == ResultState.Action.GET_UPLOAD_STATUS) {
+                    // The upload's final status: the pictures are read again with the new one.
+                    pictureEditScreenViewModel.pictureEditDataViewModel.getPictures(ResultState.Action.GET_PICTURES_FROM_UPLOAD)
                 }
             }
             ResultState.Action.GET_PICTURES_FROM_UPLOAD -> {

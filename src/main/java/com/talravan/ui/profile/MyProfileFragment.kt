@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.talravan.R
 import com.talravan.data.account.AccountDao
 import com.talravan.data.config.profileField.ConfigProfileField
@@ -31,7 +31,7 @@ class MyProfileFragment : BaseFragment() {
 
     override val fragmentTag: String = "My_Profile"
 
-    val myProfileScreenViewModel: MyProfileScreenViewModel by viewModels()
+    val myProfileScreenViewModel: MyProfileScreenViewModel by activityViewModels()
 
     lateinit var mActivity: LoggedActivity
 
@@ -117,10 +117,11 @@ class MyProfileFragment : BaseFragment() {
             }
         }
 
+        // Shown again, the page is refreshed too (an edit saved meanwhile).
+        refreshProfile()
         if (fromViewCreated) {
             // The stored account is shown at once, then refreshed from the API.
             AccountDao.get()?.let { myProfileScreenViewModel.accountDataViewModel.setAccount(it) }
-            refreshProfile()
             InAppUpdateHelper.checkAppUpdate(mActivity, bind.inappupdateSnackbar)
         }
     }

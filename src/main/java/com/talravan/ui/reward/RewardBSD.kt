@@ -45,7 +45,8 @@ class RewardBSD(
                 bind.rewardBtn.text = App.getString(R.string.rewards_magic_boost_btn)
                 bind.rewardBtn.setOnClickListener { dismiss() }
             }
-            (completionRate ?: 0f) < threshold -> {
+            // The completion rate is a fraction, the threshold a percent.
+            (completionRate ?: 0f) * 100 < threshold -> {
                 bind.rewardClickDesc.text = App.getString(R.string.rewards_below_threshold_description)
                 bind.rewardBtn.text = App.getString(R.string.rewards_complete_profile_btn)
                 bind.rewardBtn.setOnClickListener {

@@ -14,6 +14,8 @@ import com.talravan.ui.AppRun
 import com.talravan.ui.LaunchActivity
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.profile.MyProfileFragment
+import com.talravan.ui.webview.WebviewFragment
+import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
@@ -83,6 +86,12 @@ class AccountTest {
             findViewById<View>(R.id.accept_button).performClick()
         }
         awaitUntil { member().password == "better" }
+
+        // A legal page opens in the web view screen, on the server's page of the terms.
+        account.bind.accountGeneralConditionOfUse.performClick()
+        val page = app.awaitFragment(logged, "Minor_Webview") as WebviewFragment
+        val url = shadowOf(page.bind.webview).lastLoadedUrl
+        assertTrue(url, url.startsWith(app.api.url) && URL(url).readText().contains("Terms of use"))
     }
 
     @Test

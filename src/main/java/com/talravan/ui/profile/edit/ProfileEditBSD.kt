@@ -44,6 +44,7 @@ class ProfileEditBSD : BaseBSD() {
                 field.style == "seekbar" -> { { ProfileEditSeekbarFragment.newInstance(id) } }
                 field.style == "question" -> { { ProfileEditQuestionFragment.newInstance(id) } }
                 field.style == "spinner" -> { { ProfileEditSpinnerFragment.newInstance(id) } }
+                field.style == "chips" -> { { ProfileEditChipFragment.newInstance(id) } }
                 field.type == "text" || field.type == "longtext" -> { { ProfileEditTextFragment.newInstance(id) } }
                 else -> null
             }
