@@ -204,6 +204,7 @@ class ApiServer(
             s0 == "files" && n == 2 && m == "GET" -> getFile(r)
             s0 == "upload" && r.seg(1) == "file" && n == 3 && (m == "PUT" || m == "POST") -> putUploadFile(r)
             s0 == "recovery" && m == "GET" -> getRecovery(r)
+            s0 == "legal" && m == "GET" -> getLegal(r)
             s0 == "pictures" && r.seg(1) == "config" && m == "GET" -> getPictureConfig(r)
             s0 == "users" && r.seg(1) == "confirm" && m == "GET" -> confirmAccount(r)
             else -> {
@@ -650,7 +651,8 @@ class ApiServer(
     private fun completionRate(m: Member): Float {
         val ids = settings.getAsJsonObject("profile_fields")?.getAsJsonArray("data")?.mapNotNull { it.asJsonObject.get("id")?.asString } ?: emptyList()
         if (ids.isEmpty()) return 0f
-        return ids.count { m.others[it] != null } * 100f / ids.size
+        // A fraction of the fields filled in, as the app reads it (MyProfileScreen, the 0.8 of the reminders).
+        return ids.count { m.others[it] != null }.toFloat() / ids.size
     }
 
     private fun moduleOn(name: String): Boolean =
@@ -1450,6 +1452,18 @@ class ApiServer(
         val member = memberById(r.query["member"]?.toLongOrNull())
         val text = if (member?.banned == true) "The account of ${member.pseudo ?: member.email} is suspended." else "No suspended account."
         return Resp(200, "<html><body><p>$text</p></body></html>".toByteArray(), "text/html; charset=utf-8")
+    }
+
+    /**
+     * A legal page (legal?page=N, the app's legal_url) as HTML: the text of the terms whose type is
+     * the page number.
+     */
+    private fun getLegal(r: Req): Resp {
+        val term = (settings.getAsJsonArray("terms")?.map { it.asJsonObject } ?: emptyList())
+            .firstOrNull { it.getAsJsonObject("attributes")?.get("type_id")?.asString == r.query["page"] }
+            ?.getAsJsonObject("attributes") ?: throw ApiError(404, "no legal page ${r.query["page"]}")
+        val html = "<html><body><h1>${term.get("title").asString}</h1><p>${term.get("content").asString}</p></body></html>"
+        return Resp(200, html.toByteArray(), "text/html; charset=utf-8")
     }
 
     // ---------------------------------------------------------------------------------------
