@@ -98,6 +98,15 @@ class ApiServer(
     fun registerMember(email: String, password: String, pseudo: String, sex: Int = 0, birthdate: String? = null): Long =
         synchronized(lock) { createMember(hashMapOf("email" to email, "password" to password, "pseudo" to pseudo, "sex" to sex.toString()).also { map -> birthdate?.let { map["birthdate"] = it } }).id }
 
+    /**
+     * Marks a purchase token paid, as the store would once it has taken the payment: the only
+     * way a token becomes one that PUT googleplay grants. No store can be asked here, so a test
+     * says it itself.
+     */
+    fun markPaid(purchaseToken: String) {
+        synchronized(lock) { state.paidPurchaseTokens.add(purchaseToken) }
+    }
+
     // ---------------------------------------------------------------------------------------
     // HTTP
     // ---------------------------------------------------------------------------------------
@@ -1291,9 +1300,12 @@ class ApiServer(
         val me = r.me!!
         val productId = listOf("product_id", "productId", "sku", "product").firstNotNullOfOrNull { r.form[it] }
         val token = listOf("purchase_token", "purchaseToken", "token").firstNotNullOfOrNull { r.form[it] }
-        val already = token != null && state.purchases.any { p -> listOf("purchase_token", "purchaseToken", "token").any { p.fields[it] == token } }
+        // Only a token marked paid (markPaid) is verified; any other is refused and grants nothing.
+        if (token == null || token !in state.paidPurchaseTokens) throw ApiError(400, "purchase not verified")
+        val product = products().firstOrNull { it.get("id")?.asString == productId } ?: throw ApiError(404, "unknown product")
+        val already = state.purchases.any { p -> listOf("purchase_token", "purchaseToken", "token").any { p.fields[it] == token } }
         state.purchases.add(Purchase(me.id, r.form, now(), productId))
-        if (!already) products().firstOrNull { it.get("id")?.asString == productId }?.let { grant(me, it) }
+        if (!already) grant(me, product)
         return accountAnswer(r)
     }
 

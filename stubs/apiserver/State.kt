@@ -22,6 +22,8 @@ class State {
     var devices: MutableList<Device> = mutableListOf()
     var purchases: MutableList<Purchase> = mutableListOf()
     var vouchersUsed: MutableList<VoucherUse> = mutableListOf()
+    /** Purchase tokens a test marked paid (ApiServer.markPaid); PUT googleplay grants only these. */
+    var paidPurchaseTokens: MutableList<String> = mutableListOf()
     var lostPasswordRequests: MutableList<String> = mutableListOf()
     var biEvents: MutableList<BiEvent> = mutableListOf()
 

@@ -113,6 +113,7 @@ class LoggedActivity : CoreActivity() {
     private lateinit var mHandleNotificationCountersUpdate: BroadcastReceiver
     private lateinit var mHandleShopRedirection: BroadcastReceiver
     private lateinit var mHandleContextualShopRedirection: BroadcastReceiver
+    private lateinit var mHandleBoostResult: BroadcastReceiver
     private lateinit var mHandleReward: BroadcastReceiver
     private lateinit var mHandleMagicModeStatusUpdate: BroadcastReceiver
     private lateinit var mHandleProfileEditRedirection: BroadcastReceiver
@@ -368,6 +369,16 @@ class LoggedActivity : CoreActivity() {
             }
         }
 
+        // A boost has ended (or the app came back): the home tab asks its boost and shows the result.
+        mHandleBoostResult = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                (FragmentHelper.findFragment(
+                    this@LoggedActivity,
+                    "Home"
+                ) as HomeFragment?)?.refreshBoost()
+            }
+        }
+
         mHandleReward = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 BundleExtension.getSerializable<Meta.Reward?>(
@@ -495,6 +506,7 @@ class LoggedActivity : CoreActivity() {
             hashMapOf(mHandleNotificationCountersUpdate to "NOTIFICATION_COUNTERS_UPDATE"),
             hashMapOf(mHandleShopRedirection to "SHOP_REDIRECTION"),
             hashMapOf(mHandleContextualShopRedirection to "CONTEXTUAL_SHOP_REDIRECTION"),
+            hashMapOf(mHandleBoostResult to "BOOST_RESULT"),
             hashMapOf(mHandleReward to "REWARD"),
             hashMapOf(mHandleMagicModeStatusUpdate to "MAGICMODE_STATUS_UPDATE"),
             hashMapOf(mHandleProfileEditRedirection to "PROFILE_EDIT_REDIRECTION")
@@ -517,6 +529,7 @@ class LoggedActivity : CoreActivity() {
         super.onPause()
         BroadcastHelper.unregisterBroadcast(
             mHandleNotificationCountersUpdate, mHandleShopRedirection,mHandleContextualShopRedirection,
+            mHandleBoostResult,
             mHandleReward, mHandleMagicModeStatusUpdate,
             mHandleProfileEditRedirection
         )
@@ -657,7 +670,7 @@ class LoggedActivity : CoreActivity() {
             true
         }
         Redirect.VOUCHER_DEEPLINK -> {
-            toShop(BuySourceValue.VOUCHER_DEEPLINK)
+            toShop(BuySourceValue.VOUCHER_DEEPLINK, forceVoucherFocus = true)
             true
         }
         Redirect.HOME_MAGIC_SEARCH_BY_REENGAGE_BY_PROFILE_FIELD -> {

@@ -19,9 +19,9 @@ import org.robolectric.Shadows.shadowOf
  * `DispatchActivity` started as the launcher starts it and the activity it opens followed.
  * Tests that draw screens are annotated `@GraphicsMode(NATIVE)` and call [close] in `@After`.
  */
-class AppRun {
+class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
 
-    val api = TestApiServer()
+    val api = TestApiServer(server)
     val server get() = api.server
     private val started = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
 

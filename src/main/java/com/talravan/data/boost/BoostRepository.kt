@@ -4,6 +4,7 @@ import com.talravan.App
 import com.talravan.R
 import com.talravan.data.Result
 import com.talravan.data.ResultState
+import com.talravan.data.account.AccountDao
 import com.talravan.data.api.ApiReturn
 import com.talravan.data.api.ApiReturnObject
 import com.talravan.helper.parser.Parser
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 class BoostRepository(private val boostDataSource: BoostDataSource) {
     fun postBoost(action: ResultState.Action, count: Int): Flow<Result<Boost>> = callbackFlow {
         val result = boostDataSource.postBoost(count)
+        if (result.status == ResultState.Status.SUCCESS) useBoostsOfAccount(count)
         parseBoostResult(result, action) { result ->
             trySend(result)
             // Closing after the single send ends the flow, so collectors receive exactly one
@@ -30,19 +32,20 @@ class BoostRepository(private val boostDataSource: BoostDataSource) {
     }.flowOn(Dispatchers.IO)
 
     fun getBoost(action: ResultState.Action): Flow<Result<Boost>> = callbackFlow {
-        // A cached boost is returned directly; the data source is called only when the cache is
-        // empty.
-        when (val boost: Boost? = BoostDao.get()) {
-            null -> {
-                val result = boostDataSource.getBoost()
-                parseBoostResult(result, action) { result ->
+        // The API's boost is returned (its result status kept from the stored one); the cached
+        // boost serves only when the API gives none.
+        val stored: Boost? = BoostDao.get()
+        val result = boostDataSource.getBoost()
+        when {
+            stored != null && result.status != ResultState.Status.SUCCESS -> {
+                trySend(Result.success(stored, null, action))
+                close()
+            }
+            else -> {
+                parseBoostResult(result, action, stored?.resultShown) { result ->
                     trySend(result)
                     close()
                 }
-            }
-            else -> {
-                trySend(Result.success(boost, null, action))
-                close()
             }
         }
         awaitClose {
@@ -69,6 +72,7 @@ class BoostRepository(private val boostDataSource: BoostDataSource) {
     private fun parseBoostResult(
             result: Result<ApiReturnObject>,
             action: ResultState.Action,
+            storedResultShown: Boolean? = null,
             onComplete: (result: Result<Boost>) -> Unit
     ) = when (result.status) {
         ResultState.Status.SUCCESS -> {
@@ -83,7 +87,7 @@ class BoostRepository(private val boostDataSource: BoostDataSource) {
                         this.resultShown = false
                     }
                 }
-                else -> {}
+                else -> storedResultShown?.let { shown -> boost?.resultShown = shown }
             }
             // The cache is cleared before the new boost is written, and the result is sent only
             // after both steps complete, so readers never see a stale entry alongside the new one.
@@ -128,5 +132,16 @@ class BoostRepository(private val boostDataSource: BoostDataSource) {
             }
         }
         else -> result.updateAndRetrieve(null, action)
+    }
+
+    /**
+     * The boosts used leave the stock of the stored account (an unlimited stock, -1, stays).
+     */
+    private fun useBoostsOfAccount(count: Int) {
+        val account = AccountDao.get() ?: return
+        account.subscription?.let { subscription ->
+            if (subscription.boostsStock != -1) subscription.boostsStock = maxOf(0, (subscription.boostsStock ?: 0) - count)
+        }
+        AccountDao.update(account)
     }
 }

@@ -3,6 +3,9 @@ package com.talravan.helper.shop
 import com.talravan.helper.shop.ContextualShopHelper.ContextualShopType
 import com.talravan.helper.tracking.bi.BiTrackerHelper.BaseSourceValue
 import com.talravan.ui.LoggedActivity
+import com.talravan.ui.base.bsd.BaseBSD
+import com.talravan.ui.base.bsd.show
+import com.talravan.ui.shop.ContextualShopBSD
 
 /**
  * Opens the shop for a contextual need (a subscription, charms or boosts), from the
@@ -11,9 +14,9 @@ import com.talravan.ui.LoggedActivity
 object ContextualShopBSDHelper {
 
     /**
-     * Opens the shop with [sourceValue] as its source, then runs [onClosed] (for a boost, the home
-     * boost button is usable again). [type] and [isFreemium] say what the member lacked; the shop
-     * itself offers every product.
+     * Opens the contextual shop sheet of [type] (what the member lacked) with [sourceValue] as its
+     * source, and runs [onClosed] once it is closed (for a boost, the home boost button is usable
+     * again).
      */
     fun setShopContextualBSD(
         activity: LoggedActivity,
@@ -22,7 +25,12 @@ object ContextualShopBSDHelper {
         isFreemium: Boolean = false,
         onClosed: (() -> Unit)? = null
     ) {
-        activity.toShop(sourceValue)
-        onClosed?.invoke()
+        ContextualShopBSD.newInstance(type, sourceValue, isFreemium).apply {
+            setBaseListener(object : BaseBSD.BSDBaseListener {
+                override fun onDismiss(bsdType: BaseBSD.Companion.BSDType) {
+                    onClosed?.invoke()
+                }
+            })
+        }.show(activity)
     }
 }

@@ -125,14 +125,14 @@ object DataSource {
             // before the shop broadcast is sent.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(500)
-                // A POST whose short clean URL is "charms" is tagged as not enough charms; any
-                // other 402 is tagged as a forced shop redirect.
+                // A POST whose short clean URL is "charms" is tagged as not enough charms and
+                // opens the charms shop; any other 402 is a forced redirect to the subscriptions.
+                val isCharm = response.raw().request.method == "POST" && getShortCleanApiUrl(
+                    response.raw().request.url,
+                    null
+                ) == "charms"
                 val value =
-                    if (response.raw().request.method == "POST" && getShortCleanApiUrl(
-                            response.raw().request.url,
-                            null
-                        ) == "charms"
-                    ) {
+                    if (isCharm) {
                         BiTrackerHelper.BuySourceValue.NOT_ENOUGH_CHARM
                     } else {
                         BiTrackerHelper.BuySourceValue.FORCE_SHOP
@@ -140,7 +140,7 @@ object DataSource {
 
                 BroadcastHelper.throwBroadcast(
                     "CONTEXTUAL_SHOP_REDIRECTION", hashMapOf(
-                        "CONTEXTUAL_SHOP_TYPE" to ContextualShopHelper.ContextualShopType.SUB,
+                        "CONTEXTUAL_SHOP_TYPE" to if (isCharm) ContextualShopHelper.ContextualShopType.CHARM else ContextualShopHelper.ContextualShopType.SUB,
                         "SOURCE_VALUE" to value
                     )
                 )

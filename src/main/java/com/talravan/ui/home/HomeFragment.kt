@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.talravan.App
 import com.talravan.R
 import com.talravan.data.ResultState
+import com.talravan.data.boost.Boost
 import com.talravan.data.boost.BoostDao
 import com.talravan.data.config.application.ApplicationDao
 import com.talravan.data.reward.RewardDao
@@ -30,6 +31,7 @@ import com.talravan.ui.base.bsd.BaseBSD
 import com.talravan.ui.base.bsd.ChoicesBSD
 import com.talravan.ui.base.bsd.show
 import com.talravan.ui.base.dialog.CancelableDialog
+import com.talravan.helper.boost.BoostHelper
 import com.talravan.ui.boost.BoostBSD
 import com.talravan.ui.compose.theme.TalravanTheme
 import com.talravan.ui.reward.magicmode.MagicModeBSD
@@ -107,7 +109,10 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
                     setBoostCounter()
                     BoostBSD.newInstance(null, BaseBSD.Companion.BSDType.BOOST_ACTIVATED).show(mActivity)
                 }
-                result.status == ResultState.Status.SUCCESS && result.action == ResultState.Action.GET_BOOST -> setBoostCounter()
+                result.status == ResultState.Status.SUCCESS && result.action == ResultState.Action.GET_BOOST -> {
+                    setBoostCounter()
+                    showBoostResultIfEnded()
+                }
                 result.status == ResultState.Status.SUCCESS && result.action == ResultState.Action.GET_BOOST_DURATIONS ->
                     homeScreenViewModel.homeDataViewModel.boostDataViewModel.onDurationsReady()
                 result.status.type == ResultState.StatusType.TYPE_ERROR -> {
@@ -270,10 +275,26 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
      * The boost counter shows the time left of a running boost.
      */
     private fun setBoostCounter() {
-        val remainingDuration = BoostDao.get()?.remainingDuration() ?: 0
-        bind.homeBoostCounter.isVisible = remainingDuration > 0
-        bind.homeBoostCounter.max = maxOf(bind.homeBoostCounter.max, remainingDuration)
-        bind.homeBoostCounter.progress = remainingDuration
+        BoostHelper.setActionByState(bind)
+    }
+
+    /**
+     * Asks the API the member's boost (on BOOST_RESULT: a boost has ended); its result is then
+     * shown once.
+     */
+    fun refreshBoost() {
+        homeScreenViewModel.homeDataViewModel.boostDataViewModel.getBoost()
+    }
+
+    /**
+     * The result sheet of an ended boost whose result was not shown yet.
+     */
+    private fun showBoostResultIfEnded() {
+        val boost = BoostDao.get() ?: return
+        if (!boost.resultShown && !boost.isNonActivablePeriod()) {
+            Boost.setShownResultStatus(true)
+            BoostBSD.newInstance(null, BaseBSD.Companion.BSDType.BOOST_RESULT).show(mActivity)
+        }
     }
 
     /**

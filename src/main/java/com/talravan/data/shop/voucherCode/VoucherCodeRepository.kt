@@ -2,6 +2,8 @@ package com.talravan.data.shop.voucherCode
 
 import com.talravan.data.Result
 import com.talravan.data.ResultState
+import com.talravan.data.account.AccountDao
+import com.talravan.helper.parser.ParserAccountUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,8 +20,12 @@ class VoucherCodeRepository(private val voucherCodeDataSource: VoucherCodeDataSo
 
         emit(
             when (result.status) {
-                ResultState.Status.SUCCESS ->
+                ResultState.Status.SUCCESS -> {
+                    // The account the API returns holds the charms or days the voucher gave.
+                    val data = result.data
+                    AccountDao.update(data?.firstItem?.let { with(ParserAccountUser) { it.parseAccount(data.included) } }, needUpdateTimer = true)
                     Result.success(true, result.headers, action, result.data?.meta?.message)
+                }
                 else -> result.updateAndRetrieve(action = action)
             }
         )

@@ -40,6 +40,7 @@ abstract class BaseBSD : Hilt_BaseBSD(), BaseBSDInterface {
             PICTURE_SELECTION,
             PROFILE_EDIT,
             REWARD,
+            SHOP,
             SHOP_REASONS,
             USER_RATING,
             VOUCHER_CODE

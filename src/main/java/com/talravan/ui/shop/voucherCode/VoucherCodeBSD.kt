@@ -12,6 +12,7 @@ import com.talravan.R
 import com.talravan.data.ResultState
 import com.talravan.data.shop.voucherCode.VoucherCodeDataViewModel
 import com.talravan.databinding.VoucherCodeBsdBinding
+import com.talravan.helper.shop.VoucherHelper
 import com.talravan.ui.base.bsd.BaseBSD
 
 /**
@@ -32,6 +33,8 @@ class VoucherCodeBSD : BaseBSD() {
     override fun initUi() {
         bind.title.text = App.getString(R.string.shop_voucher_title)
         bind.loader.visibility = View.GONE
+        // The code of the voucher deep link the app was opened with, ready to be sent.
+        VoucherHelper.deeplinkVoucherCode?.let { bind.voucherCodeEditText.setText(it) }
         bind.voucherCodeEditText.setOnEditorActionListener { textView, actionId, _ ->
             val code = textView.text?.toString()?.trim()
             if (actionId == EditorInfo.IME_ACTION_DONE && !code.isNullOrEmpty()) {
