@@ -1,8 +1,12 @@
 package com.talravan.ui.boost
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.ProgressBar
 import apiserver.Visit
 import com.talravan.App
@@ -33,13 +37,14 @@ class BoostScreenTest {
     @After
     fun tearDown() = app.close()
 
-    /** A tap at the middle of [view]: on the choices sheet, its first choice. */
-    private fun tapMiddle(view: View) {
-        val time = SystemClock.uptimeMillis()
-        val x = view.width / 2f
-        val y = view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    /** A click on the choice of the sheet's [view] that shows [text]. */
+    private fun click(view: View, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        awaitUntil { (view as ViewGroup).childCount > 0 }
+        val root = ((view as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
@@ -54,8 +59,8 @@ class BoostScreenTest {
 
         // The boost button, then the one-boost choice of the durations sheet.
         home.requireView().findViewById<View>(R.id.home_boost_container).performClick()
-        try { awaitUntil { logged.bsdManager!!.getBSD(BSDType.CHOICES)?.view?.height ?: 0 > 0 } } catch (e: IllegalStateException) { throw AssertionError("DEBUG " + logged.bsdManager!!.bsdQueue.map { it.bsdType } + " " + logged.bsdManager!!.bsdQueue.map { it.view?.height }, e) }
-        tapMiddle(logged.bsdManager!!.getBSD(BSDType.CHOICES)!!.requireView())
+        awaitUntil { logged.bsdManager!!.getBSD(BSDType.CHOICES)?.view != null }
+        click(logged.bsdManager!!.getBSD(BSDType.CHOICES)!!.requireView(), App.getString(R.string.boost_button_with_time, 1))
         awaitUntil { logged.bsdManager!!.getBSD(BSDType.BOOST_ACTIVATED)?.view != null }
         assertEquals(1, member.boostsStock)
         assertEquals(1, AccountDao.get()!!.subscription!!.boostsStock)

@@ -106,16 +106,16 @@ class ShopScreenTest {
     @Test
     fun aCharmWithNoneLeftOpensTheContextualShopOfCharmsWhichSellsThem() {
         val me = app.server.registerMember("me@test.io", "secret", "Me", sex = 0, birthdate = "1990-05-01")
-        val anna = app.server.registerMember("anna@test.io", "pw", "Anna", sex = 1, birthdate = "1992-02-02")
-        // The free charms of the day are all sent.
-        repeat(5) { app.server.state.charms.add(Charm(from = me, to = anna, timestamp = System.currentTimeMillis())) }
+        app.server.registerMember("anna@test.io", "pw", "Anna", sex = 1, birthdate = "1992-02-02")
+        // The free charms of the day are all sent (to others).
+        repeat(5) { app.server.state.charms.add(Charm(from = me, to = 9000L + it, timestamp = System.currentTimeMillis())) }
         val logged = app.startReturningMember("me@test.io", "secret")
         val home = FragmentHelper.findFragment(logged, "Home") as HomeFragment
         awaitUntil { !home.homeScreenViewModel.state.value.products.isNullOrEmpty() }
 
         // The charm button of a profile of the grid: the server answers 402.
         home.homeScreenViewModel.state.value.products!!.first().onClickOnCharm("home")
-        try { awaitUntil { logged.bsdManager!!.getBSD(BSDType.SHOP)?.view != null } } catch (e: IllegalStateException) { throw AssertionError("DEBUG " + logged.bsdManager!!.bsdQueue.map { it.bsdType } + " " + app.server.state.charms.size, e) }
+        awaitUntil { logged.bsdManager!!.getBSD(BSDType.SHOP)?.view != null }
         val sheet = logged.bsdManager!!.getBSD(BSDType.SHOP) as ContextualShopBSD
         assertEquals(ContextualShopType.CHARM, sheet.type)
         awaitUntil { sheet.selectedProduct != null }
