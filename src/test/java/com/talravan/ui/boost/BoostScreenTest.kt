@@ -1,12 +1,7 @@
 package com.talravan.ui.boost
 
+import android.animation.ValueAnimator
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import android.widget.ProgressBar
 import apiserver.Visit
 import com.talravan.App
@@ -37,16 +32,6 @@ class BoostScreenTest {
     @After
     fun tearDown() = app.close()
 
-    /** A click on the choice of the sheet's [view] that shows [text]. */
-    private fun click(view: View, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull { find(it) }
-        awaitUntil { (view as ViewGroup).childCount > 0 }
-        val root = ((view as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     @Test
     fun aBoostIsActivatedCountedDownAndItsResultShown() {
         val me = app.server.registerMember("me@test.io", "secret", "Me", sex = 0, birthdate = "1990-05-01")
@@ -60,7 +45,7 @@ class BoostScreenTest {
         // The boost button, then the one-boost choice of the durations sheet.
         home.requireView().findViewById<View>(R.id.home_boost_container).performClick()
         awaitUntil { logged.bsdManager!!.getBSD(BSDType.CHOICES)?.view != null }
-        click(logged.bsdManager!!.getBSD(BSDType.CHOICES)!!.requireView(), App.getString(R.string.boost_button_with_time, 1))
+        app.clickText(logged.bsdManager!!.getBSD(BSDType.CHOICES)!!.requireView(), App.getString(R.string.boost_button_with_time, 1))
         awaitUntil { logged.bsdManager!!.getBSD(BSDType.BOOST_ACTIVATED)?.view != null }
         assertEquals(1, member.boostsStock)
         assertEquals(1, AccountDao.get()!!.subscription!!.boostsStock)
@@ -70,7 +55,7 @@ class BoostScreenTest {
 
         // The home counter counts down.
         val counter = home.requireView().findViewById<ProgressBar>(R.id.home_boost_counter)
-        assertEquals(View.VISIBLE, counter.visibility)
+        assertEquals("scale " + ValueAnimator.getDurationScale(), View.VISIBLE, counter.visibility)
         val start = counter.progress
         ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES)
         assertTrue(counter.progress < start - TimeUnit.MINUTES.toMillis(4))
