@@ -110,6 +110,8 @@ class ApiServer(
         var me: Member? = null
         val root: String = "http://" + (exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port") + "/"
         fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+        /** Where the member made the call from: the source type of the X-Track header ({"type", "value"}). */
+        fun trackSource(): String? = header("X-Track")?.let { runCatching { JsonParser.parseString(it).asJsonObject.get("type")?.asString }.getOrNull() }
         fun seg(i: Int): String? = segments.getOrNull(i)
         fun fields(): Set<String> = query["fields[user]"]?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet() ?: setOf("basic")
         fun includes(): Set<String> = query["include"]?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet() ?: emptySet()
@@ -737,7 +739,7 @@ class ApiServer(
     private fun getUser(r: Req): Resp {
         val u = memberByPath(r.seg(1))
         // A fetch that is not silent is a visit of the profile.
-        if (r.query["silent"] != "1") recordVisit(r.me!!, u)
+        if (r.query["silent"] != "1") recordVisit(r.me!!, u, r.trackSource())
         val inc = Included()
         return list(r, listOf(userRes(u, r.me, r.fields(), r.includes(), inc)), inc)
     }
@@ -799,7 +801,7 @@ class ApiServer(
             if (!hasSub(me) && charmsLeftToday(me) <= 0) {
                 if (me.charmsExtra > 0) me.charmsExtra-- else throw ApiError(402, "no charm left")
             }
-            state.charms.add(Charm(me.id, u.id, now()))
+            state.charms.add(Charm(me.id, u.id, now(), source = r.trackSource()))
         }
         // Charming back answers the other's charm.
         state.charms.filter { it.from == u.id && it.to == me.id }.forEach { it.seen = true }
@@ -839,15 +841,15 @@ class ApiServer(
     private fun postVisit(r: Req): Resp {
         val me = r.me!!
         val u = memberByPath(r.form["id_to"])
-        recordVisit(me, u)
+        recordVisit(me, u, r.trackSource())
         return list(r, emptyList())
     }
 
     /** One visit a minute at most from a member to another (a profile view posts it twice). */
-    private fun recordVisit(me: Member, u: Member) {
+    private fun recordVisit(me: Member, u: Member, source: String? = null) {
         if (u.id == me.id) return
         if (state.visits.any { it.from == me.id && it.to == u.id && it.timestamp > now() - 60_000 }) return
-        state.visits.add(Visit(state.newId(), me.id, u.id, now(), me.ninja))
+        state.visits.add(Visit(state.newId(), me.id, u.id, now(), me.ninja, source))
     }
 
     private fun getHashtagUsers(r: Req): Resp {

@@ -90,9 +90,9 @@ class Upload(
     var pictureId: Long? = null
 )
 
-class Charm(var from: Long = 0, var to: Long = 0, var timestamp: Long = 0, var seen: Boolean = false, var refused: Boolean = false)
+class Charm(var from: Long = 0, var to: Long = 0, var timestamp: Long = 0, var seen: Boolean = false, var refused: Boolean = false, var source: String? = null)
 
-class Visit(var id: Long = 0, var from: Long = 0, var to: Long = 0, var timestamp: Long = 0, var hidden: Boolean = false)
+class Visit(var id: Long = 0, var from: Long = 0, var to: Long = 0, var timestamp: Long = 0, var hidden: Boolean = false, var source: String? = null)
 
 class Message(
     var id: Long = 0,

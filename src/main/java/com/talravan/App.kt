@@ -278,6 +278,7 @@ class App : Hilt_App(), SingletonImageLoader.Factory, Configuration.Provider {
                 // A weak reference keeps the last resumed activity from being held in memory after
                 // it is destroyed.
                 currentActivityRef = WeakReference<Activity>(activity)
+                setActivityVisibility(true)
                 // Tracking starts once per process, and only when the launch or logged-in screen
                 // resumes. Other activities resuming first do not start it.
                 if (!isTrackingInitialized) {
@@ -289,6 +290,7 @@ class App : Hilt_App(), SingletonImageLoader.Factory, Configuration.Provider {
             }
 
             override fun onActivityPaused(activity: Activity) {
+                setActivityVisibility(false)
             }
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
 

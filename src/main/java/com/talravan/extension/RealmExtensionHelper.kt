@@ -93,13 +93,13 @@ object RealmExtensionHelper {
 
     /**
      * Stores this object, replacing the stored one with the same primary key, in a background
-     * write; [performAfter] then runs on the main thread.
+     * write; [performAfter] then runs on the main thread. The background writes take the realm
+     * when they run, so one closed in between (App.onTrimMemory) is opened again.
      */
     fun <T : RealmObject> T.realmInsertOrUpdate(performAfter: (() -> Unit)? = null) {
         DebugFeature.REALM.debug(message = "realmInsertOrUpdate : ${this::class.simpleName}")
-        val realm = getRealmInstance()
         asyncTransaction({
-            realm.realmTransaction { it.copyToRealm(this@realmInsertOrUpdate, UpdatePolicy.ALL) }
+            getRealmInstance().realmTransaction { it.copyToRealm(this@realmInsertOrUpdate, UpdatePolicy.ALL) }
         }, performAfter)
     }
 
@@ -108,9 +108,8 @@ object RealmExtensionHelper {
      */
     fun <T : RealmObject> List<T>.realmInsertOrUpdate(performAfter: (() -> Unit)? = null) {
         DebugFeature.REALM.debug(message = "realmInsertOrUpdate : ${firstOrNull()?.let { it::class.simpleName }} x$size")
-        val realm = firstOrNull()?.getRealmInstance()
         asyncTransaction({
-            realm?.realmTransaction { mutableRealm ->
+            firstOrNull()?.getRealmInstance()?.realmTransaction { mutableRealm ->
                 forEach { mutableRealm.copyToRealm(it, UpdatePolicy.ALL) }
             }
         }, performAfter)
@@ -157,10 +156,9 @@ object RealmExtensionHelper {
         performAfter: (() -> Unit)?
     ) {
         DebugFeature.REALM.debug(message = "realmDelete : ${this::class.simpleName} : $query")
-        val realm = getRealmInstance()
         val clazz = realmClass()
         asyncTransaction({
-            realm.realmTransaction { it.delete(it.query(clazz, predicate(query), *args).find()) }
+            getRealmInstance().realmTransaction { it.delete(it.query(clazz, predicate(query), *args).find()) }
         }, performAfter)
     }
 

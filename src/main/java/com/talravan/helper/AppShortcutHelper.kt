@@ -69,7 +69,8 @@ object AppShortcutHelper {
 
         val shortcutIntent = Intent(context, DispatchActivity::class.java)
         shortcutIntent.action = Intent.ACTION_VIEW
-        shortcutIntent.putExtra("REDIRECT", Constants.Redirect.THREAD)
+        // A shortcut keeps only persistable extras, so the redirection goes by its name.
+        shortcutIntent.putExtra("REDIRECT", Constants.Redirect.THREAD.name)
         shortcutIntent.putExtra("ID", thread.user?.id)
 
         // CLEAR_TASK restarts the task from DispatchActivity, which then handles the REDIRECT and

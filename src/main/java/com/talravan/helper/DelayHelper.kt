@@ -28,6 +28,20 @@ object DelayHelper {
             Constants.Preference.DEV_SETTINGS_LOCAL_PUSH_REGISTRATION_DELAY
         ),
 
+        /** Shop reminders (basket left, remind), a day after the shop was left. */
+        LOCAL_PUSH_SHOP(
+            86_400,
+            Constants.Preference.DEV_SETTINGS_LOCAL_PUSH_SHOP_DELAY_BYPASS,
+            Constants.Preference.DEV_SETTINGS_LOCAL_PUSH_SHOP_DELAY
+        ),
+
+        /** End of a boost, an hour after it started. */
+        LOCAL_PUSH_BOOST(
+            3_600,
+            Constants.Preference.DEV_SETTINGS_LOCAL_PUSH_BOOST_DELAY_BYPASS,
+            Constants.Preference.DEV_SETTINGS_LOCAL_PUSH_BOOST_DELAY
+        ),
+
         /** Re-engagement on a profile field, spaced like the 48 h limit between two of them. */
         REENGAGE_BY_PROFILE_FIELD(
             172_800,

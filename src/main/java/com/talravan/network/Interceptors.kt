@@ -21,31 +21,36 @@ object Interceptors {
 
     /**
      * The clients are built once, with the API address of that moment. This sends each request
-     * aimed at one of the app's environments to the environment set now (HttpsClient), so a
-     * change of the setting applies at once. Requests to any other host are left alone.
+     * aimed at one of the app's environments, or at the address the client was built with, to
+     * the environment set now (HttpsClient), so a change of the setting applies at once. Requests
+     * to any other host are left alone.
      */
-    fun baseUrlInterceptor(): Interceptor = Interceptor { chain ->
-        val request = chain.request()
-        val current = HttpsClient.getTalravanUrl().toHttpUrlOrNull()
-        val knownHosts = listOf(
-            R.string.url_api_prod,
-            R.string.url_api_preprod_fr,
-            R.string.url_api_preprod_intl,
-            R.string.url_api_preprod_pr
-        ).mapNotNull { App.getString(it).toHttpUrlOrNull()?.host }
+    fun baseUrlInterceptor(): Interceptor {
+        val builtWith = HttpsClient.getTalravanUrl().toHttpUrlOrNull()
+        return Interceptor { chain ->
+            val request = chain.request()
+            val current = HttpsClient.getTalravanUrl().toHttpUrlOrNull()
+            val knownHosts = listOf(
+                R.string.url_api_prod,
+                R.string.url_api_preprod_fr,
+                R.string.url_api_preprod_intl,
+                R.string.url_api_preprod_pr
+            ).mapNotNull { App.getString(it).toHttpUrlOrNull()?.host }
 
-        val url = request.url
-        if (current != null && url.host in knownHosts &&
-            (url.host != current.host || url.port != current.port || url.scheme != current.scheme)
-        ) {
-            val newUrl = url.newBuilder()
-                .scheme(current.scheme)
-                .host(current.host)
-                .port(current.port)
-                .build()
-            chain.proceed(request.newBuilder().url(newUrl).build())
-        } else {
-            chain.proceed(request)
+            val url = request.url
+            val aimedAtBuiltWith = builtWith != null && url.host == builtWith.host && url.port == builtWith.port
+            if (current != null && (url.host in knownHosts || aimedAtBuiltWith) &&
+                (url.host != current.host || url.port != current.port || url.scheme != current.scheme)
+            ) {
+                val newUrl = url.newBuilder()
+                    .scheme(current.scheme)
+                    .host(current.host)
+                    .port(current.port)
+                    .build()
+                chain.proceed(request.newBuilder().url(newUrl).build())
+            } else {
+                chain.proceed(request)
+            }
         }
     }
 

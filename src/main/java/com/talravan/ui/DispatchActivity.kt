@@ -74,10 +74,12 @@ class DispatchActivity : TalravanActivity() {
             }
 
             else -> intent.extras?.let { extras ->
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     extras.getSerializable("REDIRECT", Constants.Redirect::class.java)
                 else
-                    extras.getSerializable("REDIRECT") as? Constants.Redirect
+                    extras.getSerializable("REDIRECT") as? Constants.Redirect)
+                    // A shortcut (AppShortcutHelper) gives the redirection by its name.
+                    ?: Constants.Redirect.entries.firstOrNull { it.name == extras.getString("REDIRECT") }
             }
         }
         // An id taken from a profile path wins over the "ID" extra.

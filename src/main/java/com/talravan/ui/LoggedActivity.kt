@@ -60,6 +60,7 @@ import com.talravan.helper.log.LogHelper
 import com.talravan.helper.notification.NotificationHelper
 import com.talravan.helper.notification.push.LocalPushNotificationHelper
 import com.talravan.helper.notification.push.PushNotificationHelper
+import com.talravan.helper.notification.push.crm.ReengageByProfileFieldPushNotificationHelper
 import com.talravan.helper.preferences.SharedPreferencesHelper
 import com.talravan.helper.realm.TalravanRealmModule
 import com.talravan.helper.shop.ContextualShopBSDHelper
@@ -472,6 +473,7 @@ class LoggedActivity : CoreActivity() {
 
         // Send Log Event only on creation (accepted or missing or canceled)
         PushNotificationHelper.sendAcceptedLog()
+        askPushNotificationPermission()
         sendRootStateLog(RootBeer(this).isRooted)
         updateDeviceTokens()
         lifecycle.addObserver(BroadcastLoggedListener(this))
@@ -515,6 +517,8 @@ class LoggedActivity : CoreActivity() {
 
     override fun onPause() {
         super.onPause()
+        // The member leaves: a re-engagement reminder is set for later.
+        ReengageByProfileFieldPushNotificationHelper.programReengageByProfileFieldPush()
         BroadcastHelper.unregisterBroadcast(
             mHandleNotificationCountersUpdate, mHandleShopRedirection,mHandleContextualShopRedirection,
             mHandleReward, mHandleMagicModeStatusUpdate,

@@ -1,6 +1,7 @@
 package com.talravan.ui
 
 import android.app.Activity
+import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -10,6 +11,7 @@ import com.talravan.data.thread.TestApiServer
 import com.talravan.helper.FragmentHelper
 import com.talravan.helper.realm.TalravanRealmModule
 import com.talravan.ui.home.HomeFragment
+import com.talravan.ui.thread.audio.SoundPlayerService
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +26,10 @@ class AppRun {
     val api = TestApiServer()
     val server get() = api.server
     private val started = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    init {
+        bindServices()
+    }
 
     /** Starts the activity that [from] started last, as Android would. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
@@ -58,6 +64,18 @@ class AppRun {
         root.draw(Canvas(bitmap))
         File("target/screens").mkdirs()
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        /**
+         * Android hands a bound service's binder to the connection; Robolectric hands the one it
+         * is given: the app's sound player (SoundHelper, bound while an activity is visible).
+         */
+        fun bindServices() {
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            val player = Robolectric.buildService(SoundPlayerService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SoundPlayerService::class.java), player.onBind(null))
+        }
     }
 
     /** Ends the activities (their view models end their work), the server, and the app's data. */

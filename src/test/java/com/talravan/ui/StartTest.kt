@@ -31,6 +31,10 @@ class StartTest {
     private val api = TestApiServer()
     private val started = mutableListOf<ActivityController<out Activity>>()
 
+    init {
+        AppRun.bindServices()
+    }
+
     @After
     fun tearDown() {
         // Their view models end their work before the data is dropped.

@@ -5,6 +5,7 @@ import com.talravan.data.Result
 import com.talravan.data.ResultState
 import com.talravan.data.account.AccountDao
 import com.talravan.data.base.BaseDataViewModel
+import com.talravan.data.notification.localNotification.LocalPushNotification
 import com.talravan.helper.tracking.bi.BiTrackerHelper
 import com.talravan.util.event.Event
 import com.talravan.util.event.Events
@@ -77,6 +78,7 @@ class BoostDataViewModel(private val boostRepository: BoostRepository) : BaseDat
 	fun postBoost(count: Int) {
 		viewModelScope.launch {
 			boostRepository.postBoost(ResultState.Action.POST_BOOST, count).collect { result ->
+				if (result.status == ResultState.Status.SUCCESS) LocalPushNotification.set(LocalPushNotification.Type.BOOST_FINISH, null)
 				updateLiveData(getCleanedResult(result))
 			}
 		}

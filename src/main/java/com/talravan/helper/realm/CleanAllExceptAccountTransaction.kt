@@ -5,7 +5,6 @@ import com.talravan.data.config.application.Application
 import com.talravan.data.news.News
 import com.talravan.data.notification.Notification
 import com.talravan.data.notification.queuedNotification.QueuedNotification
-import com.talravan.data.registration.Registration
 import com.talravan.data.report.ReportReason
 import com.talravan.data.reward.Reward
 import com.talravan.data.thread.Thread
@@ -39,7 +38,9 @@ class CleanAllExceptAccountTransaction : suspend (MutableRealm) -> Unit {
      * here survive the clean, alongside the account classes: UserPicture, Audio, Survey, Question,
      * Answer, SurveyAnswers, Choice, InappPromo, PushSettings, PushType, LocalPushNotification,
      * EmailSetting and LoopExample. A class added to the schema must also be added here if it
-     * should be cleared when switching user.
+     * should be cleared when switching user. A registration under way stays too, so that a fresh
+     * start of the launch screen (which runs this clean) can take it up again: its end and the
+     * sign-out delete it themselves.
      */
     override suspend fun invoke(realm: MutableRealm) {
         DebugFeature.REALM.debug(message = "cleaningAll application data")
@@ -156,11 +157,6 @@ class CleanAllExceptAccountTransaction : suspend (MutableRealm) -> Unit {
 
         // rating
         realm.query<Rating>()
-            .find()
-            .let { realm.delete(it) }
-
-        // registration
-        realm.query<Registration>()
             .find()
             .let { realm.delete(it) }
     }

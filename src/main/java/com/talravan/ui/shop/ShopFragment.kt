@@ -31,6 +31,7 @@ import com.talravan.databinding.ShopItemBinding
 import com.talravan.di.NetworkModule
 import com.talravan.helper.BroadcastHelper
 import com.talravan.helper.notification.NotificationHelper
+import com.talravan.helper.notification.push.crm.ShopLocalPushNotificationHelper
 import com.talravan.helper.tracking.bi.BiTrackerHelper.BaseSourceValue
 import com.talravan.network.services.ApiService
 import com.talravan.ui.LoggedActivity
@@ -113,6 +114,7 @@ class ShopFragment : BaseFragment(), PurchasesUpdatedListener {
             updateBuyButton()
             fetchProducts()
             initBillingClient()
+            if (ShopLocalPushNotificationHelper.needFutureShopLocalPushNotification(sourceValue)) ShopLocalPushNotificationHelper.setShopRemindNotification()
             if (forceVoucherFocus) {
                 forceVoucherFocus = false
                 VoucherCodeBSD().show(mActivity)
@@ -268,7 +270,9 @@ class ShopFragment : BaseFragment(), PurchasesUpdatedListener {
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         if (billingResult.responseCode == BillingResponseCode.OK && purchases != null) {
             purchases.forEach { sendPurchaseInfo(it) }
-        } else if (billingResult.responseCode != BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.responseCode == BillingResponseCode.USER_CANCELED) {
+            ShopLocalPushNotificationHelper.setShopBasketLeftNotification(selectedProduct?.type, selectedProduct?.id)
+        } else {
             runOnView { NotificationHelper.displayNotification(R.string.shop_error) }
         }
     }

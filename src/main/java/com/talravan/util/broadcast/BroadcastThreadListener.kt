@@ -6,13 +6,15 @@ import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.talravan.helper.BroadcastHelper
+import com.talravan.helper.FragmentHelper
 import com.talravan.helper.thread.SendingThreadHelper
 import com.talravan.ui.LoggedActivity
+import com.talravan.ui.thread.ThreadFragment
 
 /**
  * Listens, while [LoggedActivity] is in the foreground, for the signal of the message sending
  * worker (THREAD_PENDING_UPDATE) and sends the pending message drafts again, as the activity does
- * when it resumes.
+ * when it resumes, and for the messages received or read in the open conversation.
  */
 class BroadcastThreadListener(val activity: LoggedActivity) : DefaultLifecycleObserver {
 
@@ -22,15 +24,31 @@ class BroadcastThreadListener(val activity: LoggedActivity) : DefaultLifecycleOb
         }
     }
 
+    /**
+     * A message received or read in a conversation (MyFcmMessagingService, "ID" the member):
+     * the open conversation with that member is read again.
+     */
+    private val mHandleThreadMessageUpdate = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val threadFragment = FragmentHelper.findFragment(activity, "Thread") as? ThreadFragment ?: return
+            val userId = intent.getStringExtra("ID") ?: return
+            if (threadFragment.threadScreenViewModel.distantUserId == userId) {
+                threadFragment.threadScreenViewModel.getThread(userId)
+            }
+        }
+    }
+
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         BroadcastHelper.registerBroadcast(
-            hashMapOf(mHandleThreadPendingUpdate to "THREAD_PENDING_UPDATE")
+            hashMapOf(mHandleThreadPendingUpdate to "THREAD_PENDING_UPDATE"),
+            hashMapOf(mHandleThreadMessageUpdate to "THREAD_MESSAGE_RECEIVED_UPDATE"),
+            hashMapOf(mHandleThreadMessageUpdate to "THREAD_MESSAGE_READ_UPDATE")
         )
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        BroadcastHelper.unregisterBroadcast(mHandleThreadPendingUpdate)
+        BroadcastHelper.unregisterBroadcast(mHandleThreadPendingUpdate, mHandleThreadMessageUpdate)
     }
 }

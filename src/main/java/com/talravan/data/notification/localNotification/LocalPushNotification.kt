@@ -1,5 +1,7 @@
 package com.talravan.data.notification.localNotification
 
+import com.talravan.helper.DelayHelper
+import com.talravan.helper.notification.push.LocalPushNotificationHelper
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 
@@ -39,12 +41,24 @@ class LocalPushNotification : RealmObject {
     }
 
     companion object {
+        /**
+         * Stores the notification of this type and sets its alarm, after the delay of its kind.
+         */
         fun set(type: Type, id: String?, performAfter: (() -> Unit)? = null) {
             LocalPushNotificationDao.update(LocalPushNotification(type, id), performAfter)
+            LocalPushNotificationHelper.createLocalPushNotificationWithDelay(type, getDelayKey(type))
         }
 
         fun remove(type: Type, performAfter: (() -> Unit)? = null) {
             LocalPushNotificationDao.remove(type.name, performAfter)
+            LocalPushNotificationHelper.cancelLocalPushNotificationFromAlertManager(type)
+        }
+
+        private fun getDelayKey(type: Type): DelayHelper.DelayKey = when {
+            LocalPushNotificationHelper.listOfPushShop.contains(type) -> DelayHelper.DelayKey.LOCAL_PUSH_SHOP
+            type == Type.BOOST_FINISH -> DelayHelper.DelayKey.LOCAL_PUSH_BOOST
+            LocalPushNotificationHelper.listOfPushReengageByProfileField.contains(type) -> DelayHelper.DelayKey.REENGAGE_BY_PROFILE_FIELD
+            else -> DelayHelper.DelayKey.LOCAL_PUSH_REGISTRATION_AFTER_CLOSE
         }
     }
 }

@@ -81,11 +81,12 @@ object LocalPushNotificationHelper {
                 App.context,
                 LocalPushNotificationDelayBroadcastReceiver::class.java
             ).putExtra("LOCAL_PUSH_TYPE", localPushNotificationType)
-            // Request code 0 plus FLAG_UPDATE_CURRENT means scheduling the same type again
-            // replaces the earlier alarm's extras rather than adding a second alarm.
+            // A request code per type (extras do not tell pending intents apart) plus
+            // FLAG_UPDATE_CURRENT means scheduling the same type again replaces the earlier alarm
+            // rather than adding a second one, and leaves the alarms of other types in place.
             val pendingIntent = PendingIntent.getBroadcast(
                 App.context,
-                0,
+                localPushNotificationType.ordinal,
                 intent,
                 IntentHelper.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)
             )
@@ -140,7 +141,7 @@ object LocalPushNotificationHelper {
         // and cancel does nothing.
         val pendingIntent = PendingIntent.getBroadcast(
             App.context,
-            0,
+            localPushNotificationType.ordinal,
             intent,
             IntentHelper.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)
         )

@@ -1,0 +1,99 @@
+package com.talravan.ui.link
+
+import android.content.Intent
+import android.content.pm.ShortcutManager
+import android.graphics.Bitmap
+import android.net.Uri
+import apiserver.StoredFile
+import com.talravan.App
+import com.talravan.data.account.awaitUntil
+import com.talravan.data.thread.Thread
+import com.talravan.data.user.User
+import com.talravan.data.user.user.UserSummary
+import com.talravan.helper.AppShortcutHelper
+import com.talravan.helper.FragmentHelper
+import com.talravan.ui.AppRun
+import com.talravan.ui.DispatchActivity
+import com.talravan.ui.LoggedActivity
+import com.talravan.ui.home.HomeFragment
+import java.io.ByteArrayOutputStream
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The links of the site and the launcher's shortcuts, each opening the app on its screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LinkTest {
+
+    private val run = AppRun()
+    private val server get() = run.server
+
+    @After
+    fun tearDown() = run.close()
+
+    /** Opens [intent] as Android does: to the activity its filters name, DispatchActivity. */
+    private fun open(intent: Intent): LoggedActivity {
+        val target = App.context.packageManager.resolveActivity(intent, 0)
+        assertEquals(DispatchActivity::class.java.name, target?.activityInfo?.name)
+        val dispatch = Robolectric.buildActivity(DispatchActivity::class.java, intent.setClassName(App.context, target!!.activityInfo.name)).setup().get()
+        return run.follow(dispatch, LoggedActivity::class.java)
+    }
+
+    private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com$path"))
+
+    private fun signIn(): Long {
+        server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
+        val anna = server.registerMember("anna@test.io", "pw", "Anna", sex = 0, birthdate = "1992-02-02")
+        run.api.signIn("me@test.io", "secret")
+        return anna
+    }
+
+    @Test
+    fun linksToAProfileAndAVoucherOpenTheirScreensAndAnOtherLinkAPlainStart() {
+        val anna = signIn()
+        val profile = open(link("/profile/$anna"))
+        run.awaitFragment(profile, "Swipe")
+        run.screenshot(profile, "link_profile")
+
+        val voucher = open(link("/discount/SPRING24"))
+        run.awaitFragment(voucher, "Shop")
+        run.screenshot(voucher, "link_voucher")
+
+        // No pattern takes it: the app starts on its home tab.
+        val plain = open(link("/profile/someone"))
+        awaitUntil { FragmentHelper.findFragment(plain, "Home") is HomeFragment }
+        assertNull(FragmentHelper.findFragment(plain, "Swipe"))
+        // A link of another site is not the app's.
+        assertNull(App.context.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://elsewhere.org/profile/1")), 0))
+    }
+
+    @Test
+    fun aShortcutToAConversationIsMadeAndOpensIt() {
+        val anna = signIn()
+        server.state.files.add(StoredFile("cover", anna, "image/png").apply {
+            bytes = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        })
+        val thread = Thread().apply {
+            id = 1
+            user = User().apply { id = anna.toString(); summary = UserSummary().apply { pseudo = "Anna"; coverUrlSmall = server.baseUrl + "files/cover" } }
+        }
+
+        AppShortcutHelper.createThreadShortcuts(arrayListOf(thread))
+        val shortcuts = App.context.getSystemService(ShortcutManager::class.java)
+        awaitUntil { shortcuts.dynamicShortcuts.isNotEmpty() }
+        val shortcut = shortcuts.dynamicShortcuts.single()
+        assertEquals("thread$anna", shortcut.id)
+
+        val logged = open(shortcut.intent!!)
+        run.awaitFragment(logged, "Thread")
+        run.screenshot(logged, "shortcut_thread")
+    }
+}
