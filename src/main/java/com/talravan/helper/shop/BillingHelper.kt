@@ -24,6 +24,7 @@ import com.talravan.data.shop.inapp.InappProduct
 import com.talravan.di.NetworkModule
 import com.talravan.helper.BroadcastHelper
 import com.talravan.helper.notification.NotificationHelper
+import com.talravan.helper.notification.push.crm.ShopLocalPushNotificationHelper
 import com.talravan.helper.parser.ParserAccountUser
 import com.talravan.network.apiCallback.BaseSuspendCallback
 import com.talravan.network.services.ApiService
@@ -48,6 +49,10 @@ class BillingHelper(
 ) : PurchasesUpdatedListener {
 
     private var billingClient: BillingClient? = null
+
+    // The product whose purchase sheet is open, recalled by the basket-left reminder when the
+    // member leaves the sheet.
+    private var pendingProduct: InappProduct? = null
 
     private val apiService: ApiService by lazy {
         NetworkModule.provideApiService(NetworkModule.provideOkHttpClient())
@@ -137,6 +142,7 @@ class BillingHelper(
             NotificationHelper.displayNotification(R.string.shop_error)
             return
         }
+        pendingProduct = product
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
             .setProductDetails(details)
             .apply {
@@ -152,7 +158,9 @@ class BillingHelper(
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         if (billingResult.responseCode == BillingResponseCode.OK && purchases != null) {
             purchases.forEach { sendPurchaseInfo(it) }
-        } else if (billingResult.responseCode != BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.responseCode == BillingResponseCode.USER_CANCELED) {
+            ShopLocalPushNotificationHelper.setShopBasketLeftNotification(pendingProduct?.type, pendingProduct?.id)
+        } else {
             runOnView { NotificationHelper.displayNotification(R.string.shop_error) }
         }
     }

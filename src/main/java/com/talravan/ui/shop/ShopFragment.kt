@@ -12,6 +12,7 @@ import com.talravan.data.shop.inapp.InappProduct
 import com.talravan.databinding.ShopFragmentBinding
 import com.talravan.databinding.ShopItemBinding
 import com.talravan.helper.notification.NotificationHelper
+import com.talravan.helper.notification.push.crm.ShopLocalPushNotificationHelper
 import com.talravan.helper.shop.BillingHelper
 import com.talravan.helper.tracking.bi.BiTrackerHelper.BaseSourceValue
 import com.talravan.ui.LoggedActivity
@@ -86,6 +87,7 @@ class ShopFragment : BaseFragment() {
             updateBuyButton()
             fetchProducts()
             billing.initBillingClient()
+            if (ShopLocalPushNotificationHelper.needFutureShopLocalPushNotification(sourceValue)) ShopLocalPushNotificationHelper.setShopRemindNotification()
             if (forceVoucherFocus) {
                 forceVoucherFocus = false
                 VoucherCodeBSD().show(mActivity)
