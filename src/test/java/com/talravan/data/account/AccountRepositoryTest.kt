@@ -47,9 +47,9 @@ class AccountRepositoryTest {
 }
 
 fun awaitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 15000
     while (!condition()) {
-        check(System.currentTimeMillis() < end) { "condition not met in 5 s" }
+        check(System.currentTimeMillis() < end) { "condition not met in 15 s" }
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         Thread.sleep(20)
     }

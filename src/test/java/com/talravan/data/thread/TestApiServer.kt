@@ -4,10 +4,10 @@ import apiserver.ApiServer
 import com.google.gson.Gson
 import com.talravan.Constants.Preference
 import com.talravan.data.credentials.AuthToken
+import com.talravan.data.credentials.CredentialsDataSource
 import com.talravan.di.NetworkModule
 import com.talravan.helper.preferences.PreferencesCredentialsHelper
 import com.talravan.helper.preferences.SharedPreferencesHelper
-import com.talravan.network.NetworkHelper
 import com.talravan.network.apiCallback.BaseSuspendCallback
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -43,9 +43,7 @@ class TestApiServer(server: ApiServer = ApiServer()) {
      */
     fun signIn(email: String, password: String) {
         val body = AuthToken.getRequestBodyByEmailPassword(email, password)
-        val result = runBlocking {
-            callback.getResponse { apiService.postAuthToken(NetworkHelper.getApiHeaderToken(body), body) }
-        }
+        val result = runBlocking { CredentialsDataSource(apiService, callback).postAuthToken(body) }
         PreferencesCredentialsHelper.saveAccessToken(result.data?.firstItem?.id)
     }
 
