@@ -4,6 +4,7 @@ import android.view.View
 import com.talravan.R
 import com.talravan.data.account.awaitUntil
 import com.talravan.helper.FragmentHelper
+import com.talravan.helper.tracking.TrackingHelper
 import com.talravan.ui.AppRun
 import java.net.HttpURLConnection
 import java.net.URL
@@ -27,6 +28,9 @@ class AccountConfirmTest {
     @Test
     fun aMemberConfirmsTheEmailThroughTheMailLinkAndTheBannerGoes() {
         val id = run.server.registerMember("ann@test.io", "pw", "Ann", sex = 1, birthdate = "1990-01-01")
+        // The trackers were refused before, so the home shows on its own.
+        TrackingHelper.setConversionTracking(false)
+        TrackingHelper.setTrackingConsentNeeded(false)
         val logged = run.startSignedIn("ann@test.io", "pw")
         val home = run.awaitFragment(logged, "Home").requireView()
         val banner = home.findViewById<View>(R.id.confirm_account)

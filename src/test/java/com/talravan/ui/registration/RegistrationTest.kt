@@ -20,6 +20,7 @@ import com.talravan.R
 import com.talravan.data.account.awaitUntil
 import com.talravan.data.registration.RegistrationDao
 import com.talravan.helper.FragmentHelper
+import com.talravan.helper.preferences.PreferencesCredentialsHelper
 import com.talravan.ui.AppRun
 import com.talravan.ui.LaunchActivity
 import com.talravan.ui.LoggedActivity
@@ -118,9 +119,18 @@ class RegistrationTest {
         emailPassword.view<EditText>(R.id.reg_email).setText("zoe@test.io")
         awaitUntil { RegistrationDao.get()?.email == "zoe@test.io" }
         emailPassword.view<EditText>(R.id.reg_password).setText("secret1")
+        // The terms not agreed to: the app tells so and sends nothing.
+        awaitUntil { emailPassword.view<View>(R.id.reg_finish).isEnabled }
+        emailPassword.view<View>(R.id.reg_finish).performClick()
+        awaitUntil {
+            shadowOf(App.context as Application).broadcastIntents.any {
+                it.action == App.context.packageName + "DISPLAY_NOTIFICATION" &&
+                    it.getStringExtra("MESSAGE") == App.getString(R.string.privacy_checkbox_need_terms_privacy)
+            }
+        }
+        assertTrue(run.server.state.members.isEmpty())
         emailPassword.view<CheckBox>(R.id.reg_terms_privacy_check).isChecked = true
         emailPassword.view<CheckBox>(R.id.reg_privacy_sensible_data_check).isChecked = true
-        awaitUntil { emailPassword.view<View>(R.id.reg_finish).isEnabled }
         run.screenshot(launch, "registration_email_password")
         emailPassword.view<View>(R.id.reg_finish).performClick()
 
@@ -168,10 +178,16 @@ class RegistrationTest {
     @Test
     fun aSignOutMetDuringTheOnboardingShowsTheSignInFormAgain() {
         val launch = register()
-        // The member's tokens are no longer valid (signed out elsewhere): the next page's request
+        // Once the picture's upload has ended (and its last answers are read)...
+        awaitUntil { run.server.state.pictures.isNotEmpty() }
+        Thread.sleep(1000)
+        // ...the member's tokens are no longer valid (signed out elsewhere): the next page's request
         // is refused and its renewal too.
         run.server.state.tokens.clear()
         run.awaitFragment(launch, "Onboarding").requireView().findViewById<View>(R.id.next).performClick()
         awaitUntil { FragmentHelper.findFragment(launch, "Launch")!!.isVisible && FragmentHelper.findFragment(launch, "Onboarding") == null }
+        // The other refused requests of the page end their sign-out here, not in the next test.
+        Thread.sleep(2000)
+        awaitUntil { PreferencesCredentialsHelper.getAccessToken() == null }
     }
 }
