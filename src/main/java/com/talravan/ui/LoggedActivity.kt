@@ -60,6 +60,7 @@ import com.talravan.helper.log.LogHelper
 import com.talravan.helper.notification.NotificationHelper
 import com.talravan.helper.notification.push.LocalPushNotificationHelper
 import com.talravan.helper.notification.push.PushNotificationHelper
+import com.talravan.helper.notification.push.crm.ReengageByProfileFieldPushNotificationHelper
 import com.talravan.helper.preferences.SharedPreferencesHelper
 import com.talravan.helper.realm.TalravanRealmModule
 import com.talravan.helper.shop.ContextualShopBSDHelper
@@ -72,6 +73,7 @@ import com.talravan.helper.tracking.bi.BiTrackerHelper
 import com.talravan.helper.tracking.bi.BiTrackerHelper.BaseSourceType
 import com.talravan.helper.tracking.bi.BiTrackerHelper.BaseSourceValue
 import com.talravan.helper.tracking.bi.BiTrackerHelper.BuySourceValue
+import com.talravan.util.event.Events
 import com.talravan.helper.tracking.bi.BiTrackerHelper.MagicSearchSourceValue
 import com.talravan.helper.tracking.bi.BiTrackerHelper.SessionSourceType
 import com.talravan.helper.tracking.firebase.FirebaseCrashlyticsHelper
@@ -113,6 +115,7 @@ class LoggedActivity : CoreActivity() {
     private lateinit var mHandleNotificationCountersUpdate: BroadcastReceiver
     private lateinit var mHandleShopRedirection: BroadcastReceiver
     private lateinit var mHandleContextualShopRedirection: BroadcastReceiver
+    private lateinit var mHandleBoostResult: BroadcastReceiver
     private lateinit var mHandleReward: BroadcastReceiver
     private lateinit var mHandleMagicModeStatusUpdate: BroadcastReceiver
     private lateinit var mHandleProfileEditRedirection: BroadcastReceiver
@@ -368,6 +371,16 @@ class LoggedActivity : CoreActivity() {
             }
         }
 
+        // A boost has ended (or the app came back): the home tab asks its boost and shows the result.
+        mHandleBoostResult = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                (FragmentHelper.findFragment(
+                    this@LoggedActivity,
+                    "Home"
+                ) as HomeFragment?)?.refreshBoost()
+            }
+        }
+
         mHandleReward = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 BundleExtension.getSerializable<Meta.Reward?>(
@@ -438,6 +451,16 @@ class LoggedActivity : CoreActivity() {
                 signOutNextAction = null
             }
         }
+
+        // The account screen's links and entries, and the FAQ asked from anywhere.
+        globalScreenViewModel.events.observe(this) { event ->
+            when (val content = event.contentIfNotHandled) {
+                is Events.ClickOnLink -> toMinorFrag("Minor_Webview", Bundle().apply { putString("URL", content.url) })
+                is Events.ClickOnTrackingSettings -> toMinorFrag("Minor_Tracking_Settings")
+                is Events.ClickOnShop -> toShop(BuySourceValue.CLICK_MENU)
+                else -> {}
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -475,6 +498,7 @@ class LoggedActivity : CoreActivity() {
 
         // Send Log Event only on creation (accepted or missing or canceled)
         PushNotificationHelper.sendAcceptedLog()
+        askPushNotificationPermission()
         sendRootStateLog(RootBeer(this).isRooted)
         updateDeviceTokens()
         lifecycle.addObserver(BroadcastLoggedListener(this))
@@ -504,6 +528,7 @@ class LoggedActivity : CoreActivity() {
             hashMapOf(mHandleNotificationCountersUpdate to "NOTIFICATION_COUNTERS_UPDATE"),
             hashMapOf(mHandleShopRedirection to "SHOP_REDIRECTION"),
             hashMapOf(mHandleContextualShopRedirection to "CONTEXTUAL_SHOP_REDIRECTION"),
+            hashMapOf(mHandleBoostResult to "BOOST_RESULT"),
             hashMapOf(mHandleReward to "REWARD"),
             hashMapOf(mHandleMagicModeStatusUpdate to "MAGICMODE_STATUS_UPDATE"),
             hashMapOf(mHandleProfileEditRedirection to "PROFILE_EDIT_REDIRECTION")
@@ -524,8 +549,11 @@ class LoggedActivity : CoreActivity() {
 
     override fun onPause() {
         super.onPause()
+        // The member leaves: a re-engagement reminder is set for later.
+        ReengageByProfileFieldPushNotificationHelper.programReengageByProfileFieldPush()
         BroadcastHelper.unregisterBroadcast(
             mHandleNotificationCountersUpdate, mHandleShopRedirection,mHandleContextualShopRedirection,
+            mHandleBoostResult,
             mHandleReward, mHandleMagicModeStatusUpdate,
             mHandleProfileEditRedirection
         )
@@ -666,7 +694,7 @@ class LoggedActivity : CoreActivity() {
             true
         }
         Redirect.VOUCHER_DEEPLINK -> {
-            toShop(BuySourceValue.VOUCHER_DEEPLINK)
+            toShop(BuySourceValue.VOUCHER_DEEPLINK, forceVoucherFocus = true)
             true
         }
         Redirect.HOME_MAGIC_SEARCH_BY_REENGAGE_BY_PROFILE_FIELD -> {

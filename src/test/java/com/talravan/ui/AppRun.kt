@@ -1,6 +1,7 @@
 package com.talravan.ui
 
 import android.app.Activity
+import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -17,7 +18,9 @@ import com.talravan.data.account.awaitUntil
 import com.talravan.data.thread.TestApiServer
 import com.talravan.helper.FragmentHelper
 import com.talravan.helper.realm.TalravanRealmModule
+import com.talravan.helper.tracking.TrackingHelper
 import com.talravan.ui.home.HomeFragment
+import com.talravan.ui.thread.audio.SoundPlayerService
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,11 +30,15 @@ import org.robolectric.Shadows.shadowOf
  * `DispatchActivity` started as the launcher starts it and the activity it opens followed.
  * Tests that draw screens are annotated `@GraphicsMode(NATIVE)` and call [close] in `@After`.
  */
-class AppRun {
+class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
 
-    val api = TestApiServer()
+    val api = TestApiServer(server)
     val server get() = api.server
     private val started = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    init {
+        bindServices()
+    }
 
     /** Starts the activity that [from] started last, as Android would. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
@@ -47,9 +54,13 @@ class AppRun {
         return follow(dispatch, LaunchActivity::class.java).also { awaitFragment(it, "Launch") }
     }
 
-    /** The launcher with the member's token stored: the logged activity on its home tab. */
-    fun startSignedIn(email: String, password: String): LoggedActivity {
+    /**
+     * The launcher with the member's token stored: the logged activity on its home tab. The member
+     * answered the tracking consent on an earlier start, unless [consentAnswered] is false.
+     */
+    fun startSignedIn(email: String, password: String, consentAnswered: Boolean = true): LoggedActivity {
         api.signIn(email, password)
+        if (consentAnswered) TrackingHelper.setTrackingConsentNeeded(false)
         val dispatch = Robolectric.buildActivity(DispatchActivity::class.java).setup().also { started += it }.get()
         return follow(dispatch, LoggedActivity::class.java).also { awaitUntil { FragmentHelper.findFragment(it, "Home") is HomeFragment } }
     }
@@ -91,6 +102,18 @@ class AppRun {
         var node: SemanticsNode? = composeNodes(root).first { text in it.second }.first
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    companion object {
+        /**
+         * Android hands a bound service's binder to the connection; Robolectric hands the one it
+         * is given: the app's sound player (SoundHelper, bound while an activity is visible).
+         */
+        fun bindServices() {
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            val player = Robolectric.buildService(SoundPlayerService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SoundPlayerService::class.java), player.onBind(null))
+        }
     }
 
     /** Ends the activities (their view models end their work), the server, and the app's data. */
