@@ -696,11 +696,11 @@ class ApiServer(
     }
 
     /**
-     * The members that match the member's search settings (ids of the settings file): sex (a
-     * list of sexes), age[min] / age[max], distance (km, when both places are known).
+     * The members that match the member's search settings (ids of the settings file): sought_genders (a
+     * list of sexes), age[min] / age[max], distance (km, when both places are known; -1: no limit).
      */
     private fun matchingSearch(me: Member, users: List<Member>): List<Member> {
-        val sexes = me.searchSettings["sex"]?.split(',')?.mapNotNull { it.trim().toIntOrNull() }?.takeIf { it.isNotEmpty() }
+        val sexes = me.searchSettings["sought_genders"]?.split(',')?.mapNotNull { it.trim().toIntOrNull() }?.takeIf { it.isNotEmpty() }
         val minAge = me.searchSettings["age[min]"]?.toIntOrNull()
         val maxAge = me.searchSettings["age[max]"]?.toIntOrNull()
         val distance = me.searchSettings["distance"]?.toIntOrNull()
@@ -708,7 +708,7 @@ class ApiServer(
             (sexes == null || u.sex in sexes) &&
                 (minAge == null || u.birthdate == null || age(u.birthdate) >= minAge) &&
                 (maxAge == null || u.birthdate == null || age(u.birthdate) <= maxAge) &&
-                (distance == null || (distanceKm(me, u) ?: 0) <= distance)
+                (distance == null || distance < 0 || (distanceKm(me, u) ?: 0) <= distance)
         }
     }
 

@@ -10,6 +10,8 @@ import com.talravan.ui.account.AccountConfirmFragment
 import com.talravan.ui.base.BaseFragment
 import com.talravan.ui.base.CoreActivity
 import com.talravan.ui.home.HomeFragment
+import com.talravan.ui.user.userlist.UserListFragment
+import com.talravan.ui.search.SearchSettingsFragment
 import com.talravan.ui.launch.LaunchFragment
 import com.talravan.ui.news.NewsListFragment
 import com.talravan.ui.onboarding.OnboardingFragment
@@ -54,6 +56,8 @@ object FragmentHelper {
         val fragment: Fragment? = when (fragmentTag) {
             "Launch" -> LaunchFragment()
             "Home" -> HomeFragment()
+            "User_List" -> UserListFragment()
+            "Search_Settings" -> SearchSettingsFragment()
             "Thread_List" -> ThreadListFragment()
             "Thread" -> ThreadFragment()
             "News_List" -> NewsListFragment()

@@ -5,10 +5,10 @@ import com.talravan.ui.base.customView.SearchSettingSingleChoiceLayout
 
 object SoughtGenderViewHelper {
 
-    private const val SOUGHT_GENDERS_SETTING_ID = "sex"
+    private const val SOUGHT_GENDERS_SETTING_ID = "sought_genders"
 
     /**
-     * Builds the sought-genders choices from the "sex" search setting and reports a copy of the
+     * Builds the sought-genders choices from the "sought_genders" search setting and reports a copy of the
      * changed params after each choice; without that setting the layout is left as it is.
      * multiChoiceForSought is taken for the onboarding caller; the layout offers one choice at a time.
      */

@@ -1,5 +1,8 @@
 package com.talravan.ui.home
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -14,11 +17,14 @@ import com.talravan.R
 import com.talravan.data.ResultState
 import com.talravan.data.boost.BoostDao
 import com.talravan.data.config.application.ApplicationDao
+import com.talravan.data.legalTerms.LegalTerms
+import com.talravan.data.reminder.Reminder
 import com.talravan.data.reward.RewardDao
 import com.talravan.data.util.metaNotification.MetaNotification
 import com.talravan.data.util.metaNotification.MetaNotificationDao
 import com.talravan.databinding.HomeFragmentBinding
 import com.talravan.helper.ActionLimiterHelper
+import com.talravan.helper.BroadcastHelper
 import com.talravan.helper.MagicModeHelper
 import com.talravan.helper.error.ErrorHelper
 import com.talravan.helper.notification.NotificationHelper
@@ -30,6 +36,7 @@ import com.talravan.ui.base.bsd.BaseBSD
 import com.talravan.ui.base.bsd.ChoicesBSD
 import com.talravan.ui.base.bsd.show
 import com.talravan.ui.base.dialog.CancelableDialog
+import com.talravan.ui.base.dialog.WebViewDialog
 import com.talravan.ui.boost.BoostBSD
 import com.talravan.ui.compose.theme.TalravanTheme
 import com.talravan.ui.reward.magicmode.MagicModeBSD
@@ -58,6 +65,9 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
      */
     private var lastSearchQuery: String? = null
 
+    /** The legal terms shown, until they are accepted or refused. */
+    private var legalTermsDialog: WebViewDialog? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -75,8 +85,27 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
         super.onViewCreated(view, savedInstanceState)
     }
 
+    /**
+     * The grid is read again when the list of local products changed (a member passed, the
+     * profile or the search settings changed), even while the home is hidden.
+     */
+    private val mHandleLocalProductListUpdate = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            homeScreenViewModel.homeDataViewModel.getLocalProducts(forceRefresh = true)
+        }
+    }
+
     override fun setLayoutConfiguration() {
         setLayoutConfiguration(displayBottomBar = true)
+    }
+
+    override fun initOtherListeners() {
+        BroadcastHelper.registerBroadcast(hashMapOf(mHandleLocalProductListUpdate to "UPDATE_LOCAL_PRODUCT_LIST"))
+    }
+
+    override fun onDestroyView() {
+        BroadcastHelper.unregisterBroadcast(mHandleLocalProductListUpdate)
+        super.onDestroyView()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -108,6 +137,12 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
                     BoostBSD.newInstance(null, BaseBSD.Companion.BSDType.BOOST_ACTIVATED).show(mActivity)
                 }
                 result.status == ResultState.Status.SUCCESS && result.action == ResultState.Action.GET_BOOST -> setBoostCounter()
+                // The legal terms to accept and the reminder are read off the account once it is there.
+                result.status == ResultState.Status.SUCCESS && result.action == ResultState.Action.GET_ACCOUNT_TRIGGER ->
+                    homeScreenViewModel.homeDataViewModel.apply {
+                        getLegalTerms()
+                        getReminder()
+                    }
                 result.status == ResultState.Status.SUCCESS && result.action == ResultState.Action.GET_BOOST_DURATIONS ->
                     homeScreenViewModel.homeDataViewModel.boostDataViewModel.onDurationsReady()
                 result.status.type == ResultState.StatusType.TYPE_ERROR -> {
@@ -124,6 +159,15 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
 
         homeScreenViewModel.events.observe(viewLifecycleOwner) { event ->
             event.contentIfNotHandled?.let { action -> handleAction(action) }
+        }
+
+        // New legal terms are shown until the member accepts them.
+        homeScreenViewModel.homeDataViewModel.data.observe(viewLifecycleOwner) { home ->
+            home?.legalTerms?.data?.value?.takeIf { it.needDisplay && legalTermsDialog == null }?.let { showLegalTerms(it) }
+        }
+
+        homeScreenViewModel.data?.reminder?.data?.observe(viewLifecycleOwner) { reminder ->
+            reminder?.clickListener = { clicked, _ -> onReminderClick(clicked) }
         }
     }
 
@@ -152,6 +196,15 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
         }
 
         homeScreenViewModel.homeDataViewModel.apply {
+            // The account (its confirmation for the banner) is read when the tab opens.
+            data.value?.account?.getAccount(
+                storeCache = true,
+                scanProducts = false,
+                scanExtraProducts = false,
+                ignoreLike = true,
+                fromNotification = false,
+                origin = ResultState.Action.GET_ACCOUNT_TRIGGER
+            )
             getLegalTerms()
             getReminder()
             if (ApplicationDao.isModuleBoostEnabled()) {
@@ -239,6 +292,34 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
         }
     }
 
+    private fun showLegalTerms(legalTerms: LegalTerms) {
+        legalTermsDialog = WebViewDialog(
+            mActivity,
+            legalTerms.content,
+            legalTerms.url,
+            cancelButtonText = App.getString(R.string.dialog_cancel),
+            listener = object : WebViewDialog.OnActionListener {
+                override fun onAccepted() {
+                    legalTermsDialog = null
+                    homeScreenViewModel.homeDataViewModel.acceptLegalTerms()
+                }
+
+                override fun onCancel() {
+                    legalTermsDialog = null
+                }
+            }
+        )
+    }
+
+    private fun onReminderClick(reminder: Reminder) {
+        homeScreenViewModel.homeDataViewModel.reminderRepository.closeReminder()
+        homeScreenViewModel.homeDataViewModel.getReminder()
+        when (reminder.type) {
+            Reminder.Type.PROFILE_COMPLETION -> mActivity.toEditProfile(null)
+            Reminder.Type.BOOST -> mActivity.toShop(BiTrackerHelper.BuySourceValue.BOOST_RELAUNCH)
+        }
+    }
+
     override fun onError(errorType: ErrorHelper.ErrorType) {
         when (errorType) {
             ErrorHelper.ErrorType.ERROR_TYPE_RETRY -> homeScreenViewModel.homeDataViewModel.getProductsByCurrentSearchType(true)
@@ -310,7 +391,7 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
      * products (false: the press is used); otherwise true.
      */
     fun needBackPressedOtherwiseCleanSearchQuery(): Boolean {
-        if (view == null) return true
+        if (view == null || isHidden) return true
         val hasQuery = !bind.searchBar.bind.searchQueryText.text.isNullOrEmpty()
         val isMagicSearch = homeScreenViewModel.homeDataViewModel.getUserListType() == MAGIC_SEARCH
         if (!hasQuery && !isMagicSearch) return true

@@ -94,7 +94,7 @@ fun HomeScreenLoaded(
             }
         },
         header = {
-            homeState.home?.reminder?.data?.value?.let { reminder ->
+            homeState.reminder?.let { reminder ->
                 ReminderItem(
                     reminder.lottieRes,
                     reminder.title,
@@ -121,12 +121,14 @@ fun HomeScreenError(
     // A NEED_SUB state offers a payment retry; every other error offers a plain retry.
     val errorType = when(state.state) {
         UiState.State.NEED_SUB -> ErrorHelper.ErrorType.ERROR_TYPE_RETRY_PAYMENT
+        UiState.State.EMPTY -> ErrorHelper.ErrorType.ERROR_TYPE_SEARCH
         else -> ErrorHelper.ErrorType.ERROR_TYPE_RETRY
     }
     // The title falls back to the generic error string when the state carries no message.
     ErrorView(
         errorType = errorType,
-        errorTitle = state.errorMessage ?: App.getString(R.string.error),
+        errorTitle = state.errorMessage
+            ?: App.getString(if (state.state == UiState.State.EMPTY) R.string.no_results_search else R.string.error),
         errorButtonText = App.getString(errorType.stringRes),
         onButtonClick = onError
     )

@@ -1,6 +1,7 @@
 package com.talravan.ui.home
 
 import androidx.lifecycle.Observer
+import com.talravan.data.Result
 import com.talravan.data.ResultState
 import com.talravan.data.account.AccountDataViewModelFactory
 import com.talravan.data.boost.BoostRepository
@@ -36,7 +37,7 @@ class HomeScreenViewModel(
         get() = homeDataViewModel.data.value
 
     private val homeObserver = Observer<HomeDataViewModel.Home> { home ->
-        _state.value = _state.value.copy(home = home, products = home?.products)
+        _state.value = _state.value.copy(home = home, products = home?.products, reminder = home?.reminder?.data?.value)
     }
 
     private val resultObserver = Observer<ResultState> { updateUiState(it) }
@@ -59,7 +60,12 @@ class HomeScreenViewModel(
             ResultState.Status.LOADING -> UiState(UiState.State.LOADING)
             ResultState.Status.LOADING_MORE -> UiState(UiState.State.LOADING_MORE)
             ResultState.Status.LOADING_REFRESH -> UiState(UiState.State.LOADING_REFRESH)
-            ResultState.Status.SUCCESS -> UiState(UiState.State.SUCCESS)
+            // A first page with no member (a magic search that found none) shows the empty state.
+            ResultState.Status.SUCCESS ->
+                if (result.action == ResultState.Action.GET_USERS && (result as? Result<*>)?.data == emptyList<Any>())
+                    UiState(UiState.State.EMPTY)
+                else
+                    UiState(UiState.State.SUCCESS)
             ResultState.Status.NEED_SUB -> UiState(UiState.State.NEED_SUB, result.errorMessage)
             // A failed next page keeps the grid that is already shown.
             ResultState.Status.ERROR, ResultState.Status.FAILURE ->

@@ -1,5 +1,6 @@
 package com.talravan.ui.home
 
+import com.talravan.data.reminder.Reminder
 import com.talravan.data.home.HomeDataViewModel
 import com.talravan.ui.base.state.BaseUiState
 import com.talravan.ui.compose.UiState
@@ -12,5 +13,6 @@ import com.talravan.ui.user.UserScreenViewModel
 data class HomeState(
     override val uiState: UiState,
     val home: HomeDataViewModel.Home? = null,
-    val products: List<UserScreenViewModel>? = home?.products
+    val products: List<UserScreenViewModel>? = home?.products,
+    val reminder: Reminder? = home?.reminder?.data?.value
 ) : BaseUiState(uiState)

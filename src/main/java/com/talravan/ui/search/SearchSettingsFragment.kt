@@ -19,6 +19,7 @@ import com.talravan.databinding.SearchSettingsFragmentBinding
 import com.talravan.databinding.SearchSettingsRangesliderBinding
 import com.talravan.databinding.SearchSettingsSliderBinding
 import com.talravan.extension.StringExtension.getStringResourceId
+import com.talravan.helper.BroadcastHelper
 import com.talravan.helper.preferences.SharedPreferencesHelper
 import com.talravan.ui.base.BaseFragment
 import com.talravan.ui.base.customView.SliderWithInfiniteMaxCustom
@@ -81,6 +82,8 @@ class SearchSettingsFragment : BaseFragment() {
                         GeolocEnable.DISABLE.state -> SharedPreferencesHelper.setLocationGeolocEnabled(GeolocEnable.DISABLE)
                     }
                     postedParams = HashMap()
+                    // The home grid is read again under the new settings.
+                    BroadcastHelper.throwBroadcast("UPDATE_LOCAL_PRODUCT_LIST")
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 }
                 result.status.type == ResultState.StatusType.TYPE_ERROR && result.action == ResultState.Action.POST_SEARCH_SETTINGS -> {
@@ -135,7 +138,8 @@ class SearchSettingsFragment : BaseFragment() {
         val title = getString("search_settings_label_${setting.id}".getStringResourceId())
         return when {
             setting.type == TYPE_RANGE -> getRangeView(setting, title)
-            setting.type == TYPE_SINGLE && setting.setupValues.isNotEmpty() -> getSingleChoiceView(setting, title)
+            (setting.type == TYPE_SINGLE || setting.type == TYPE_MULTIPLE) && setting.setupValues.isNotEmpty() ->
+                getSingleChoiceView(setting, title)
             setting.type == TYPE_SINGLE -> getSliderView(setting, title)
             else -> null
         }
@@ -246,6 +250,7 @@ class SearchSettingsFragment : BaseFragment() {
 
         private const val TYPE_RANGE = "range"
         private const val TYPE_SINGLE = "single"
+        private const val TYPE_MULTIPLE = "multiple"
         private const val GEOLOC_ENABLED_KEY = "geoloc_enabled"
 
         /**

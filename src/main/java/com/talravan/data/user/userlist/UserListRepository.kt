@@ -102,9 +102,10 @@ class UserListRepository(private val userListDataSource: UserListDataSource) {
 
             "user_visits" ->
                 when (action) {
-                    // Visits need a hidden or non-hidden filter action; any other action is logged
+                    // Visits need a hidden (the pull to refresh's too) or non-hidden filter action; any other action is logged
                     // and yields null, which parseUserList turns into an error result.
-                    ResultState.Action.GET_USERS_FILTER_HIDDEN -> userListDataSource.getVisits(true)
+                    ResultState.Action.GET_USERS_FILTER_HIDDEN,
+                    ResultState.Action.GET_USER_FILTER_HIDDEN_CLEAN_CACHE -> userListDataSource.getVisits(true)
                     ResultState.Action.GET_USERS_FILTER_NON_HIDDEN -> userListDataSource.getVisits(false)
                     else -> {
                         FirebaseCrashlyticsHelper.logError(

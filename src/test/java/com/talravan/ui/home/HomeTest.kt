@@ -1,0 +1,103 @@
+package com.talravan.ui.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.talravan.R
+import com.talravan.data.account.awaitUntil
+import com.talravan.data.user.User
+import com.talravan.ui.AppRun
+import com.talravan.ui.LoggedActivity
+import com.talravan.ui.base.dialog.WebViewDialog
+import com.talravan.ui.compose.UiState
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeTest {
+
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun HomeFragment.pseudos() = homeScreenViewModel.state.value.products.orEmpty()
+        .map { (it.userDataViewModel.data.value as User).summary?.pseudo }.toSet()
+
+    private fun start(): Pair<LoggedActivity, HomeFragment> {
+        run.server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
+        run.server.registerMember("anna@test.io", "pw", "Anna", sex = 0, birthdate = "1992-02-02")
+        run.server.registerMember("tom@test.io", "pw", "Tom", sex = 1, birthdate = "1991-03-03")
+        val logged = run.startSignedIn("me@test.io", "secret")
+        val home = run.awaitFragment(logged, "Home") as HomeFragment
+        awaitLong { home.pseudos() == setOf("Anna", "Tom") }
+        return logged to home
+    }
+
+    /** The first screen of a run is slow to come: a longer wait than [awaitUntil]'s. */
+    private fun awaitLong(condition: () -> Boolean) {
+        repeat(5) { if (runCatching { awaitUntil(condition) }.isSuccess) return }
+        awaitUntil(condition)
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun aMagicSearchShowsItsMembersAndASearchWithNoneShowsTheEmptyState() {
+        val (logged, home) = start()
+        val query = home.bind.searchBar.bind.searchQueryText
+
+        query.setText("tom")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        awaitUntil { home.pseudos() == setOf("Tom") }
+
+        query.setText("nobody")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        awaitUntil { home.homeScreenViewModel.state.value.uiState.state == UiState.State.EMPTY }
+        run.screenshot(logged, "home_magic_search_empty")
+    }
+
+    @Test
+    fun theSearchSettingsSavedFromHomeReloadTheGridUnderTheServersFilter() {
+        val (logged, home) = start()
+
+        home.bind.searchSettingButton.performClick()
+        val settings = run.awaitFragment(logged, "Search_Settings")
+        // The sought genders (a "multiple" setting) show with their label and choices.
+        awaitUntil { settings.requireView().withText("Women") != null }
+        settings.requireView().withText(logged.getString(R.string.search_settings_label_sought_genders))!!
+        run.screenshot(logged, "search_settings")
+
+        settings.requireView().withText("Women")!!.performClick()
+        settings.requireView().findViewById<View>(R.id.search_settings_validate).performClick()
+
+        awaitUntil { run.server.state.members.first { it.pseudo == "Me" }.searchSettings["sought_genders"] == "1" }
+        awaitUntil { home.pseudos() == setOf("Tom") }
+    }
+
+    @Test
+    fun newLegalTermsAreShownOnHomeAndTheirAcceptanceIsSent() {
+        run.server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
+        run.server.state.members.first().termsAccepted = "0"
+        val logged = run.startSignedIn("me@test.io", "secret")
+
+        // The account, then the terms, are read from the server.
+        awaitLong { logged.supportFragmentManager.fragments.any { it is WebViewDialog } }
+        val dialog = logged.supportFragmentManager.fragments.first { it is WebViewDialog } as WebViewDialog
+        awaitUntil { dialog.view != null }
+        run.screenshot(logged, "legal_terms", dialog.requireDialog().window!!.decorView)
+
+        dialog.requireView().findViewById<View>(R.id.accept_button).performClick()
+        awaitUntil { run.server.state.members.first().termsAccepted != "0" }
+        awaitUntil { logged.supportFragmentManager.fragments.none { it is WebViewDialog } }
+    }
+}
