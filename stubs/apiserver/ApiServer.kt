@@ -98,6 +98,15 @@ class ApiServer(
     fun registerMember(email: String, password: String, pseudo: String, sex: Int = 0, birthdate: String? = null): Long =
         synchronized(lock) { createMember(hashMapOf("email" to email, "password" to password, "pseudo" to pseudo, "sex" to sex.toString()).also { map -> birthdate?.let { map["birthdate"] = it } }).id }
 
+    /**
+     * Marks a purchase token paid, as the store would once it has taken the payment: the only
+     * way a token becomes one that PUT googleplay grants. No store can be asked here, so a test
+     * says it itself.
+     */
+    fun markPaid(purchaseToken: String) {
+        synchronized(lock) { state.paidPurchaseTokens.add(purchaseToken) }
+    }
+
     // ---------------------------------------------------------------------------------------
     // HTTP
     // ---------------------------------------------------------------------------------------
@@ -110,6 +119,8 @@ class ApiServer(
         var me: Member? = null
         val root: String = "http://" + (exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port") + "/"
         fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+        /** Where the member made the call from: the source type of the X-Track header ({"type", "value"}). */
+        fun trackSource(): String? = header("X-Track")?.let { runCatching { JsonParser.parseString(it).asJsonObject.get("type")?.asString }.getOrNull() }
         fun seg(i: Int): String? = segments.getOrNull(i)
         fun fields(): Set<String> = query["fields[user]"]?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet() ?: setOf("basic")
         fun includes(): Set<String> = query["include"]?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet() ?: emptySet()
@@ -204,6 +215,9 @@ class ApiServer(
             s0 == "files" && n == 2 && m == "GET" -> getFile(r)
             s0 == "upload" && r.seg(1) == "file" && n == 3 && (m == "PUT" || m == "POST") -> putUploadFile(r)
             s0 == "recovery" && m == "GET" -> getRecovery(r)
+            s0 == "legal" && m == "GET" -> getLegal(r)
+            s0 == "pictures" && r.seg(1) == "config" && m == "GET" -> getPictureConfig(r)
+            s0 == "users" && r.seg(1) == "confirm" && m == "GET" -> confirmAccount(r)
             else -> {
                 r.me = auth(r)
                 routeSignedIn(r)
@@ -220,7 +234,7 @@ class ApiServer(
             s0 == "users" && s1 == "me" && m == "GET" -> getAccount(r)
             s0 == "users" && s1 == "edit" && m == "POST" -> editAccount(r)
             s0 == "users" && s1 == "account" && r.seg(2) == "delete" && m == "DELETE" -> deactivateAccount(r)
-            s0 == "users" && s1 == "resendConfirmationMail" && m == "POST" -> ok(r)
+            s0 == "users" && s1 == "resendConfirmationMail" && m == "POST" -> resendConfirmationMail(r)
             s0 == "users" && n == 2 && m == "GET" -> getUser(r)
             s0 == "contacts" && r.seg(2) == "blocked" && m == "PUT" -> blockUser(r)
             s0 == "charms" && n == 1 && m == "GET" -> getCharms(r)
@@ -244,7 +258,6 @@ class ApiServer(
             s0 == "vouchers" && m == "POST" -> postVoucher(r)
             s0 == "news" -> getNews(r)
             s0 == "notifications" -> getNotifications(r)
-            s0 == "pictures" && s1 == "config" -> getPictureConfig(r)
             s0 == "pictures" && n == 1 && m == "GET" -> getPictures(r)
             s0 == "pictures" && n == 2 && m == "DELETE" -> deletePicture(r)
             s0 == "pictures" && n == 2 && m == "POST" -> postCoverPicture(r)
@@ -380,6 +393,8 @@ class ApiServer(
             lastSeen = now()
             // Registering accepts the terms in force.
             termsAccepted = termsVersion()
+            // and sends the confirmation mail.
+            confirmationToken = newSecret()
         }
         applyMemberFields(member, body)
         body.filterKeys { it !in memberKeys }.forEach { (k, v) -> member.registration[k] = v }
@@ -410,6 +425,23 @@ class ApiServer(
         return accountAnswer(r)
     }
 
+    /** A new confirmation mail: a new token for its link, while the member is not confirmed. */
+    private fun resendConfirmationMail(r: Req): Resp {
+        val me = r.me!!
+        if (!me.confirmed) me.confirmationToken = newSecret()
+        return ok(r)
+    }
+
+    /** The link of the confirmation mail: the member of the token is confirmed. */
+    private fun confirmAccount(r: Req): Resp {
+        val token = r.query["token"]
+        val member = state.members.firstOrNull { token != null && it.confirmationToken == token }
+            ?: throw ApiError(404, "unknown confirmation token")
+        member.confirmed = true
+        member.confirmationToken = null
+        return Resp(200, "<html><body><p>Your e-mail address is confirmed.</p></body></html>".toByteArray(), "text/html; charset=utf-8")
+    }
+
     private fun lostPassword(r: Req): Resp {
         val mail = r.form["mail"]?.trim() ?: throw ApiError(400, "mail missing")
         state.lostPasswordRequests.add(mail)
@@ -437,7 +469,10 @@ class ApiServer(
         form["email"]?.trim()?.let { email ->
             if (!email.contains('@')) throw ApiError(400, "a valid e-mail is needed")
             if (state.members.any { it !== me && it.email.equals(email, ignoreCase = true) && !it.deleted }) throw ApiError(400, "this e-mail is already registered")
-            if (!email.equals(me.email, ignoreCase = true)) me.confirmed = false
+            if (!email.equals(me.email, ignoreCase = true)) {
+                me.confirmed = false
+                me.confirmationToken = newSecret()
+            }
             me.email = email
         }
         applyMemberFields(me, form)
@@ -447,14 +482,16 @@ class ApiServer(
 
     /**
      * The stored value of a profile field: the value entries of its settings definition that
-     * the sent ids name, else a number, else the text as sent.
+     * the sent ids name (with their label as "value"), else a number, else the text as sent.
      */
     private fun profileValue(fieldId: String, value: String): Any? {
         if (value.isEmpty()) return null
         val choices = profileFieldValues(fieldId)
         if (choices.isNotEmpty()) {
             val ids = value.split(',').map { it.trim() }
+            // The app reads a chosen value's words under "value" (UserProfileItemValue).
             val picked = ids.mapNotNull { id -> choices.firstOrNull { it.get("id")?.asString == id } }
+                .map { it.deepCopy().apply { add("value", get("label")) } }
             if (picked.isNotEmpty()) return if (ids.size == 1 && !value.contains(',')) picked[0] else JsonArray().also { a -> picked.forEach { a.add(it) } }
         }
         return value.toIntOrNull() ?: value
@@ -562,6 +599,14 @@ class ApiServer(
         return if (common == 0) null else same * 100 / common
     }
 
+    /**
+     * Freemium: a member without subscription sees blurred the members who charmed or visited
+     * them, until they are in contact.
+     */
+    private fun hiddenFrom(viewer: Member?, u: Member): Boolean =
+        moduleOn("freemium_2024") && viewer != null && viewer.id != u.id && !hasSub(viewer) && !inContact(viewer, u) &&
+            (state.charms.any { it.from == u.id && it.to == viewer.id && !it.refused } || state.visits.any { it.from == u.id && it.to == viewer.id })
+
     private fun userRes(u: Member, viewer: Member?, fields: Set<String>, includes: Set<String>, inc: Included?): JsonObject {
         val attributes = JsonObject()
         val relationships = JsonObject()
@@ -586,7 +631,7 @@ class ApiServer(
         }
         if ("others" in fields) attributes.add("others", tree(u.others.filterValues { it != null }))
         if ("matching_survey" in fields) matchingPercent(viewer, u)?.let { attributes.addProperty("matching_survey", it) }
-        attributes.addProperty("is_hidden", u.ninja)
+        attributes.addProperty("is_hidden", hiddenFrom(viewer, u))
         if ("pictures" in fields) {
             relationships.add("pictures", obj("data" to pictures.map { obj("type" to "picture", "id" to it.id.toString()) }))
             if ("pictures" in includes) pictures.forEach { inc?.add(pictureRes(it)) }
@@ -617,7 +662,8 @@ class ApiServer(
     private fun completionRate(m: Member): Float {
         val ids = settings.getAsJsonObject("profile_fields")?.getAsJsonArray("data")?.mapNotNull { it.asJsonObject.get("id")?.asString } ?: emptyList()
         if (ids.isEmpty()) return 0f
-        return ids.count { m.others[it] != null } * 100f / ids.size
+        // A fraction of the fields filled in, as the app reads it (MyProfileScreen, the 0.8 of the reminders).
+        return ids.count { m.others[it] != null }.toFloat() / ids.size
     }
 
     private fun moduleOn(name: String): Boolean =
@@ -737,7 +783,7 @@ class ApiServer(
     private fun getUser(r: Req): Resp {
         val u = memberByPath(r.seg(1))
         // A fetch that is not silent is a visit of the profile.
-        if (r.query["silent"] != "1") recordVisit(r.me!!, u)
+        if (r.query["silent"] != "1") recordVisit(r.me!!, u, r.trackSource())
         val inc = Included()
         return list(r, listOf(userRes(u, r.me, r.fields(), r.includes(), inc)), inc)
     }
@@ -759,7 +805,8 @@ class ApiServer(
     private fun getRecommendations(r: Req): Resp {
         val me = r.me!!
         val answered = state.charms.filter { it.from == me.id }.map { it.to }.toSet() +
-            state.charms.filter { it.to == me.id && it.refused }.map { it.from }
+            state.charms.filter { it.to == me.id && it.refused }.map { it.from } +
+            state.passes.filter { it.from == me.id }.map { it.to }
         val users = matchingSearch(me, visibleMembers(me)).filter { it.id !in answered }
             .sortedWith(compareByDescending<Member> { it.boostUntil > now() }.thenByDescending { it.lastSeen })
         return userList(r, users, 20)
@@ -799,14 +846,14 @@ class ApiServer(
             if (!hasSub(me) && charmsLeftToday(me) <= 0) {
                 if (me.charmsExtra > 0) me.charmsExtra-- else throw ApiError(402, "no charm left")
             }
-            state.charms.add(Charm(me.id, u.id, now()))
+            state.charms.add(Charm(me.id, u.id, now(), source = r.trackSource()))
         }
         // Charming back answers the other's charm.
         state.charms.filter { it.from == u.id && it.to == me.id }.forEach { it.seen = true }
         val inc = Included()
         inc.add(userRes(u, me, setOf("basic"), emptySet(), inc))
         val charm = obj("type" to "charm", "id" to "${me.id}-${u.id}",
-            "attributes" to obj("timestamp" to now() / 1000, "match" to inContact(me, u)),
+            "attributes" to obj("timestamp" to now() / 1000, "status" to if (inContact(me, u)) "in_contact" else null),
             "relationships" to obj("user" to obj("data" to obj("type" to "user", "id" to u.id.toString()))))
         return list(r, listOf(charm), inc)
     }
@@ -814,7 +861,12 @@ class ApiServer(
     private fun refuseCharm(r: Req): Resp {
         val me = r.me!!
         val u = memberByPath(r.seg(1))
-        state.charms.filter { it.from == u.id && it.to == me.id }.forEach { it.refused = true; it.seen = true }
+        // A charm already answered is a contact ("discuss" calls this too): it stays. With no charm
+        // received, the member passed on a card: the pass is kept.
+        if (state.charms.none { it.from == me.id && it.to == u.id }) {
+            state.charms.filter { it.from == u.id && it.to == me.id }.forEach { it.refused = true; it.seen = true }
+        }
+        if (state.charms.none { it.from == u.id && it.to == me.id }) state.passes.add(Pass(me.id, u.id, now()))
         return list(r, emptyList())
     }
 
@@ -839,15 +891,15 @@ class ApiServer(
     private fun postVisit(r: Req): Resp {
         val me = r.me!!
         val u = memberByPath(r.form["id_to"])
-        recordVisit(me, u)
+        recordVisit(me, u, r.trackSource())
         return list(r, emptyList())
     }
 
     /** One visit a minute at most from a member to another (a profile view posts it twice). */
-    private fun recordVisit(me: Member, u: Member) {
+    private fun recordVisit(me: Member, u: Member, source: String? = null) {
         if (u.id == me.id) return
         if (state.visits.any { it.from == me.id && it.to == u.id && it.timestamp > now() - 60_000 }) return
-        state.visits.add(Visit(state.newId(), me.id, u.id, now(), me.ninja))
+        state.visits.add(Visit(state.newId(), me.id, u.id, now(), me.ninja, source))
     }
 
     private fun getHashtagUsers(r: Req): Resp {
@@ -1291,9 +1343,12 @@ class ApiServer(
         val me = r.me!!
         val productId = listOf("product_id", "productId", "sku", "product").firstNotNullOfOrNull { r.form[it] }
         val token = listOf("purchase_token", "purchaseToken", "token").firstNotNullOfOrNull { r.form[it] }
-        val already = token != null && state.purchases.any { p -> listOf("purchase_token", "purchaseToken", "token").any { p.fields[it] == token } }
+        // Only a token marked paid (markPaid) is verified; any other is refused and grants nothing.
+        if (token == null || token !in state.paidPurchaseTokens) throw ApiError(400, "purchase not verified")
+        val product = products().firstOrNull { it.get("id")?.asString == productId } ?: throw ApiError(404, "unknown product")
+        val already = state.purchases.any { p -> listOf("purchase_token", "purchaseToken", "token").any { p.fields[it] == token } }
         state.purchases.add(Purchase(me.id, r.form, now(), productId))
-        if (!already) products().firstOrNull { it.get("id")?.asString == productId }?.let { grant(me, it) }
+        if (!already) grant(me, product)
         return accountAnswer(r)
     }
 
@@ -1411,6 +1466,18 @@ class ApiServer(
         val member = memberById(r.query["member"]?.toLongOrNull())
         val text = if (member?.banned == true) "The account of ${member.pseudo ?: member.email} is suspended." else "No suspended account."
         return Resp(200, "<html><body><p>$text</p></body></html>".toByteArray(), "text/html; charset=utf-8")
+    }
+
+    /**
+     * A legal page (legal?page=N, the app's legal_url) as HTML: the text of the terms whose type is
+     * the page number.
+     */
+    private fun getLegal(r: Req): Resp {
+        val term = (settings.getAsJsonArray("terms")?.map { it.asJsonObject } ?: emptyList())
+            .firstOrNull { it.getAsJsonObject("attributes")?.get("type_id")?.asString == r.query["page"] }
+            ?.getAsJsonObject("attributes") ?: throw ApiError(404, "no legal page ${r.query["page"]}")
+        val html = "<html><body><h1>${term.get("title").asString}</h1><p>${term.get("content").asString}</p></body></html>"
+        return Resp(200, html.toByteArray(), "text/html; charset=utf-8")
     }
 
     // ---------------------------------------------------------------------------------------

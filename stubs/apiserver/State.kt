@@ -13,6 +13,7 @@ class State {
     var files: MutableList<StoredFile> = mutableListOf()
     var uploads: MutableList<Upload> = mutableListOf()
     var charms: MutableList<Charm> = mutableListOf()
+    var passes: MutableList<Pass> = mutableListOf()
     var visits: MutableList<Visit> = mutableListOf()
     var messages: MutableList<Message> = mutableListOf()
     var ratings: MutableList<Rating> = mutableListOf()
@@ -22,6 +23,8 @@ class State {
     var devices: MutableList<Device> = mutableListOf()
     var purchases: MutableList<Purchase> = mutableListOf()
     var vouchersUsed: MutableList<VoucherUse> = mutableListOf()
+    /** Purchase tokens a test marked paid (ApiServer.markPaid); PUT googleplay grants only these. */
+    var paidPurchaseTokens: MutableList<String> = mutableListOf()
     var lostPasswordRequests: MutableList<String> = mutableListOf()
     var biEvents: MutableList<BiEvent> = mutableListOf()
 
@@ -47,6 +50,8 @@ class Member {
     /** Other registration fields the app sent (utm, nonce...), kept as sent. */
     var registration: MutableMap<String, String> = linkedMapOf()
     var confirmed: Boolean = false
+    // The token that the link of the member's confirmation mail carries (users/confirm?token=).
+    var confirmationToken: String? = null
     var banned: Boolean = false
     var deactivated: Boolean = false
     var deleted: Boolean = false
@@ -90,9 +95,12 @@ class Upload(
     var pictureId: Long? = null
 )
 
-class Charm(var from: Long = 0, var to: Long = 0, var timestamp: Long = 0, var seen: Boolean = false, var refused: Boolean = false)
+class Charm(var from: Long = 0, var to: Long = 0, var timestamp: Long = 0, var seen: Boolean = false, var refused: Boolean = false, var source: String? = null)
 
-class Visit(var id: Long = 0, var from: Long = 0, var to: Long = 0, var timestamp: Long = 0, var hidden: Boolean = false)
+/** A card passed without a charm received: the member is not recommended again. */
+class Pass(var from: Long = 0, var to: Long = 0, var timestamp: Long = 0)
+
+class Visit(var id: Long = 0, var from: Long = 0, var to: Long = 0, var timestamp: Long = 0, var hidden: Boolean = false, var source: String? = null)
 
 class Message(
     var id: Long = 0,

@@ -1,15 +1,26 @@
 package com.talravan.ui
 
 import android.app.Activity
+import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.talravan.data.account.awaitUntil
 import com.talravan.data.thread.TestApiServer
 import com.talravan.helper.FragmentHelper
 import com.talravan.helper.realm.TalravanRealmModule
+import com.talravan.helper.tracking.TrackingHelper
 import com.talravan.ui.home.HomeFragment
+import com.talravan.ui.thread.audio.SoundPlayerService
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,11 +30,15 @@ import org.robolectric.Shadows.shadowOf
  * `DispatchActivity` started as the launcher starts it and the activity it opens followed.
  * Tests that draw screens are annotated `@GraphicsMode(NATIVE)` and call [close] in `@After`.
  */
-class AppRun {
+class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
 
-    val api = TestApiServer()
+    val api = TestApiServer(server)
     val server get() = api.server
     private val started = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    init {
+        bindServices()
+    }
 
     /** Starts the activity that [from] started last, as Android would. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
@@ -39,9 +54,13 @@ class AppRun {
         return follow(dispatch, LaunchActivity::class.java).also { awaitFragment(it, "Launch") }
     }
 
-    /** The launcher with the member's token stored: the logged activity on its home tab. */
-    fun startSignedIn(email: String, password: String): LoggedActivity {
+    /**
+     * The launcher with the member's token stored: the logged activity on its home tab. The member
+     * answered the tracking consent on an earlier start, unless [consentAnswered] is false.
+     */
+    fun startSignedIn(email: String, password: String, consentAnswered: Boolean = true): LoggedActivity {
         api.signIn(email, password)
+        if (consentAnswered) TrackingHelper.setTrackingConsentNeeded(false)
         val dispatch = Robolectric.buildActivity(DispatchActivity::class.java).setup().also { started += it }.get()
         return follow(dispatch, LoggedActivity::class.java).also { awaitUntil { FragmentHelper.findFragment(it, "Home") is HomeFragment } }
     }
@@ -58,6 +77,43 @@ class AppRun {
         root.draw(Canvas(bitmap))
         File("target/screens").mkdirs()
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The Compose nodes under [root] (every ComposeView in it) with the words each shows. */
+    fun composeNodes(root: View): List<Pair<SemanticsNode, String>> {
+        val nodes = mutableListOf<Pair<SemanticsNode, String>>()
+        fun walk(view: View) {
+            if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(false).forEach { node ->
+                val words = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+                nodes += node to words.joinToString(" ")
+            }
+            if (view is ViewGroup) view.children.forEach(::walk)
+        }
+        walk(root)
+        return nodes
+    }
+
+    /** The words that the Compose views under [root] show. */
+    fun composeTexts(root: View): List<String> = composeNodes(root).map { it.second }.filter { it.isNotEmpty() }
+
+    /** Clicks the Compose node that shows [text], or the nearest clickable node that holds it. */
+    fun clickText(root: View, text: String) {
+        var node: SemanticsNode? = composeNodes(root).first { text in it.second }.first
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    companion object {
+        /**
+         * Android hands a bound service's binder to the connection; Robolectric hands the one it
+         * is given: the app's sound player (SoundHelper, bound while an activity is visible).
+         */
+        fun bindServices() {
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            val player = Robolectric.buildService(SoundPlayerService::class.java).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SoundPlayerService::class.java), player.onBind(null))
+        }
     }
 
     /** Ends the activities (their view models end their work), the server, and the app's data. */

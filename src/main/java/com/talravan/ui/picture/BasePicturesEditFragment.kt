@@ -135,6 +135,9 @@ open class BasePicturesEditFragment : BaseFragment() {
             ResultState.Action.POST_UPLOAD_PROFILE_PICTURE_REQUEST, ResultState.Action.POST_UPLOAD_PICTURE, ResultState.Action.GET_UPLOAD_STATUS -> {
                 if (result.status.type == ResultState.StatusType.TYPE_ERROR) {
                     processRemainingPictures()
+                } else if (result.action == ResultState.Action.GET_UPLOAD_STATUS) {
+                    // The upload's final status: the pictures are read again with the new one.
+                    pictureEditScreenViewModel.pictureEditDataViewModel.getPictures(ResultState.Action.GET_PICTURES_FROM_UPLOAD)
                 }
             }
             ResultState.Action.GET_PICTURES_FROM_UPLOAD -> {
@@ -296,6 +299,8 @@ open class BasePicturesEditFragment : BaseFragment() {
         if (registrationFragment != null) {
             // The first picture of an empty registration becomes its cover.
             if (currentPictures().isEmpty()) pictures.first().cover = true
+            // Kept, not uploaded: they are not shown as uploading, and can be edited.
+            pictures.forEach { it.isUploading = false }
             registrationFragment.storePictures(pictures)
             pictureEditScreenViewModel.initRegistrationLocalPictures(currentPictures() + pictures)
             return
