@@ -210,6 +210,7 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
                 scanExtraProducts = false,
                 ignoreLike = true,
                 fromNotification = false,
+                fromApi = true,
                 origin = ResultState.Action.GET_ACCOUNT_TRIGGER
             )
             getLegalTerms()

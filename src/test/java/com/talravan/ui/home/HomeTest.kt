@@ -35,6 +35,8 @@ class HomeTest {
         run.server.registerMember("tom@test.io", "pw", "Tom", sex = 1, birthdate = "1991-03-03")
         val logged = run.startSignedIn("me@test.io", "secret")
         val home = run.awaitFragment(logged, "Home") as HomeFragment
+        // The home tab tapped again reads the grid from the server (the run's screens share their data).
+        home.toTop()
         awaitLong { home.pseudos() == setOf("Anna", "Tom") }
         return logged to home
     }
