@@ -8,13 +8,13 @@ import com.talravan.ui.base.customView.SearchSettingSingleChoiceLayout
 
 object SoughtGenderViewHelper {
 
-    private const val SOUGHT_GENDERS_SETTING_ID = "sex"
+    private const val SOUGHT_GENDERS_SETTING_ID = "sought_genders"
 
     // The setting's type when several of its values can be sought at once.
     private const val MULTIPLE_TYPE = "multiple"
 
     /**
-     * Builds the sought-genders choices from the "sex" search setting and reports a copy of the
+     * Builds the sought-genders choices from the "sought_genders" search setting and reports a copy of the
      * changed params after each choice; without that setting the layout is left as it is.
      * With multiChoiceForSought (onboarding) and a multiple setting, several genders can be
      * chosen; otherwise the layout offers one choice at a time.
