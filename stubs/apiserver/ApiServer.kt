@@ -998,7 +998,7 @@ class ApiServer(
     // ---------------------------------------------------------------------------------------
 
     /**
-     * The news of a member, computed from the visits and charms received. Their numeric types and
+     * The news of a member, computed from the visits, charms and messages received. Their numeric types and
      * labels come from the settings (news_types: {"visit": {"id": 1, "label": "%s ..."}, ...}).
      */
     private fun getNews(r: Req): Resp {
@@ -1017,6 +1017,12 @@ class ApiServer(
             .forEach { v -> newsAttributes("visit", visible.getValue(v.from), v.timestamp)?.let { news.add(Triple("visit-${v.id}", visible.getValue(v.from), it)) } }
         state.charms.filter { it.to == me.id && !it.refused && visible.containsKey(it.from) }
             .forEach { c -> newsAttributes("charm", visible.getValue(c.from), c.timestamp)?.let { news.add(Triple("charm-${c.from}", visible.getValue(c.from), it)) } }
+        // A charm of the member answered by a charm back, and the last message of each member.
+        state.charms.filter { it.from == me.id && !it.refused && visible.containsKey(it.to) }
+            .mapNotNull { mine -> state.charms.firstOrNull { it.from == mine.to && it.to == me.id && !it.refused }?.let { back -> mine.to to maxOf(mine.timestamp, back.timestamp) } }
+            .forEach { (from, time) -> newsAttributes("charm_accepted", visible.getValue(from), time)?.let { news.add(Triple("accepted-$from", visible.getValue(from), it)) } }
+        state.messages.filter { it.to == me.id && visible.containsKey(it.from) }.sortedByDescending { it.timestamp }.distinctBy { it.from }
+            .forEach { m -> newsAttributes("mail", visible.getValue(m.from), m.timestamp)?.let { news.add(Triple("mail-${m.id}", visible.getValue(m.from), it)) } }
         val filtered = news.filter { types.isNullOrEmpty() || it.third.get("type").asString in types }
             .sortedByDescending { it.third.get("timestamp").asLong }
         me.newsSeenAt = now()

@@ -254,6 +254,7 @@ class App : Hilt_App(), SingletonImageLoader.Factory, Configuration.Provider {
             return Configuration.Builder()
                 .setMinimumLoggingLevel(Log.VERBOSE)
                 .setWorkerFactory(hiltWorkerFactory)
+                .setDefaultProcessName(packageName)
                 .build()
         }
 

@@ -75,6 +75,14 @@ object SoundHelper {
         }
     }
 
+    /** Plays an audio message's file, whatever the ringer mode (it is asked for). */
+    fun playAudioFile(path: String) {
+        if (soundPlayerService?.mediaPlayer == null) {
+            initSoundService()
+        }
+        soundPlayerService?.play(path)
+    }
+
     fun getSoundSettings(): Int {
         val am: AudioManager = (App.context.getSystemService(Context.AUDIO_SERVICE)) as AudioManager
         return am.ringerMode

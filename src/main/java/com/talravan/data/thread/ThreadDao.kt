@@ -17,7 +17,7 @@ object ThreadDao {
      * The thread with the member [userId] (a thread's id is the other member's id).
      */
     fun getFromUserId(userId: String?): Thread? =
-        userId?.toLongOrNull()?.let { Thread().realmQueryFirst("user.id == \$0", it) }
+        userId?.let { Thread().realmQueryFirst("user.id == \$0", it) }
 
     /**
      * The visible threads of the list, newest first, those of [status] only unless it is null.

@@ -34,6 +34,14 @@ class ThreadDataViewModel(
         }
     }
 
+    fun getThreadNext(distantUserId: String) {
+        viewModelScope.launch {
+            threadRepository.getThreadNext(distantUserId.toLongOrNull() ?: 0, ResultState.Action.GET_THREAD).collect {
+                updateLiveData(it)
+            }
+        }
+    }
+
     fun postThreadMessage(distantUserId: String, message: String) {
         postDraft(
             ThreadMessageDraft(

@@ -1,6 +1,13 @@
 package com.talravan.data.thread
 
 import android.content.Context
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.talravan.App
 import com.talravan.data.Result
 import com.talravan.data.ResultState
 import com.talravan.data.api.ApiReturn
@@ -9,12 +16,14 @@ import com.talravan.data.thread.messages.ThreadMessageDao
 import com.talravan.data.thread.messages.ThreadMessageDraft
 import com.talravan.di.RepositoryEntryPoint
 import com.talravan.helper.parser.Parser.parseObject
+import com.talravan.network.worker.ThreadMessageSendingWorker
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import java.util.concurrent.TimeUnit
 
 class ThreadRepository(private val threadDataSource: ThreadDataSource) {
 
@@ -57,9 +66,31 @@ class ThreadRepository(private val threadDataSource: ThreadDataSource) {
         } else {
             draft.loading = false
             ThreadDao.saveDraft(draft)
+            enqueueSendingWorker(draft)
             emit(result.updateAndRetrieve(ThreadDao.get(draft.threadId), action))
         }
     }.flowOn(Dispatchers.IO)
+
+    /**
+     * The older messages of the thread [threadId], while the server names a next page.
+     */
+    suspend fun getThreadNext(threadId: Long, action: ResultState.Action): Flow<Result<Thread>> = flow {
+        val url = ThreadDao.get(threadId)?.nextUrl ?: return@flow
+        emit(parseThread(threadDataSource.getNext(url), threadId, action, true))
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * A draft whose send failed is sent again later: the sending worker announces it
+     * (THREAD_PENDING_UPDATE) once the device is online, after a delay.
+     */
+    private fun enqueueSendingWorker(draft: ThreadMessageDraft) {
+        val request = OneTimeWorkRequest.Builder(ThreadMessageSendingWorker::class.java)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .setInitialDelay(SENDING_RETRY_DELAY_SECONDS, TimeUnit.SECONDS)
+            .setInputData(Data.Builder().putLong("MESSAGE_ID", draft.id).build())
+            .build()
+        WorkManager.getInstance(App.context).enqueueUniqueWork("threadMessageSending", ExistingWorkPolicy.REPLACE, request)
+    }
 
     /**
      * Sends the oldest draft still pending, if any.
@@ -98,7 +129,8 @@ class ThreadRepository(private val threadDataSource: ThreadDataSource) {
                         thread.prefaceText = remote.prefaceText
                         thread.authorizationAudio = remote.authorizationAudio
                         if (remote.timestamp > 0) thread.timestamp = remote.timestamp
-                        if (thread.user == null) thread.user = remote.user
+                        // The member's state (blocked, in contact) is the server's latest.
+                        remote.user?.let { thread.user = it }
                         ThreadDao.save(listOf(thread))
                     }
                 Result.success(thread, action = action)
@@ -109,6 +141,7 @@ class ThreadRepository(private val threadDataSource: ThreadDataSource) {
     companion object {
         const val TYPE_MAIL = "mail"
         const val TYPE_AUDIO = "audio"
+        const val SENDING_RETRY_DELAY_SECONDS = 10L
 
         fun getThreadRepository(context: Context): ThreadRepository =
             EntryPointAccessors.fromApplication(

@@ -6,6 +6,7 @@ import com.talravan.data.thread.ThreadRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -17,9 +18,10 @@ object SendingThreadHelper {
 
     /**
      * Sends the oldest pending draft, then the next one, until none is left or a send fails (the
-     * draft then stays pending for the next check). A check while one runs does nothing.
+     * draft then stays pending for the next check). A check while one runs does nothing;
+     * [performAfter] runs on the main thread once the drafts were tried.
      */
-    fun checkPendingThreadMessage() {
+    fun checkPendingThreadMessage(performAfter: (() -> Unit)? = null) {
         if (!sending.compareAndSet(false, true)) return
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -35,6 +37,7 @@ object SendingThreadHelper {
             } finally {
                 sending.set(false)
             }
+            performAfter?.let { withContext(Dispatchers.Main) { it() } }
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.talravan.data.ResultState
+import com.talravan.data.news.News
 import com.talravan.data.reminder.Reminder
 import com.talravan.databinding.NewsFragmentBinding
 import com.talravan.helper.error.ErrorHelper
@@ -82,7 +83,7 @@ class NewsListFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
                         NewsScreen(
                             newsScreenViewModel = newsScreenViewModel,
                             onRefresh = { newsListViewModel.getNews(refresh = true) },
-                            onNewsClick = { news -> mActivity.toProfileOther(news.from, "news") },
+                            onNewsClick = { news -> onNewsClick(news) },
                             onError = { onError(it) }
                         )
                     }
@@ -93,6 +94,21 @@ class NewsListFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
         // Read again each time the screen is shown.
         newsListViewModel.getNews()
         newsListViewModel.getReminder()
+    }
+
+    /**
+     * Each news opens what its type names: the conversation for a message or an accepted charm,
+     * the lists of visits or charms when the member is hidden or the charms grouped, else the
+     * member's profile.
+     */
+    private fun onNewsClick(news: News) {
+        val from = news.from?.takeUnless { it.isHidden }
+        when (News.Type.byId(news.newsType)) {
+            News.Type.MAIL_RECEIVED, News.Type.CHARM_ACCEPTED -> if (from != null) mActivity.toThread(from.id) else mActivity.toThreads()
+            News.Type.VISIT_RECEIVED -> mActivity.toVisits(from)
+            News.Type.CHARM_RECEIVED -> if (from == null || news.grouped > 1) mActivity.toCharms() else mActivity.toProfileOther(from, "news")
+            else -> from?.let { mActivity.toProfileOther(it, "news") }
+        }
     }
 
     private fun onReminderClick(reminder: Reminder) {

@@ -108,8 +108,11 @@ fun NewsItem(news: News, onClick: () -> Unit) {
                 )
             }
             Column(modifier = Modifier.fillMaxWidth()) {
+                news.from?.summary?.pseudo?.takeUnless { news.from?.isHidden == true }?.let { pseudo ->
+                    Text(text = pseudo, style = TalravanTheme.font.body2)
+                }
                 Text(
-                    text = news.label,
+                    text = news.words(),
                     color = TalravanTheme.color.colorPrimaryDark,
                     style = TalravanTheme.font.body2
                 )

@@ -8,8 +8,11 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 
 import com.talravan.R
+import com.talravan.data.ResultState
 import com.talravan.databinding.ThreadFragmentBinding
 import com.talravan.helper.error.ErrorHelper
+import com.talravan.helper.notification.NotificationHelper
+import com.talravan.helper.report.ReportHelper
 import com.talravan.helper.tracking.bi.BiTrackerHelper
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.base.BaseFragment
@@ -53,6 +56,7 @@ class ThreadFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.menu_block -> askBlockUser()
+                    R.id.menu_fake -> askReportUser()
                 }
                 true
             }
@@ -94,6 +98,29 @@ class ThreadFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
             },
             user.userBlockWarning
         )
+    }
+
+    /**
+     * Reporting asks for the reason, then for confirmation with the member's own warning text.
+     */
+    private fun askReportUser() {
+        val user = threadScreenViewModel.threadDataViewModel.data.value?.user ?: return
+        threadScreenViewModel.getReportReasons { reasons ->
+            ReportHelper.askForReason(mActivity, user, reasons) { threadScreenViewModel.reportUser(it) }
+        }
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+
+        threadScreenViewModel.resultState.observe(viewLifecycleOwner) {
+            if (it.status.type == ResultState.StatusType.TYPE_ERROR &&
+                !threadScreenViewModel.state.value.uiState.isErrorType()
+            ) {
+                // The messages stay shown: the error is told by a notification.
+                NotificationHelper.displayNotification(it.errorMessage)
+            }
+        }
     }
 
     override fun onError(errorType: ErrorHelper.ErrorType) {

@@ -5,17 +5,26 @@ import androidx.lifecycle.viewModelScope
 
 import com.talravan.data.Result
 import com.talravan.data.ResultState
+import com.talravan.data.config.application.ApplicationDao
 import com.talravan.data.download.DownloadRepository
+import com.talravan.data.report.ReportReason
 import com.talravan.data.report.ReportReasonRepository
 import com.talravan.data.thread.Thread
 import com.talravan.data.thread.ThreadDataViewModel
 import com.talravan.data.thread.ThreadRepository
+import com.talravan.data.thread.messages.ThreadMessage
+import com.talravan.helper.SoundHelper
+import com.talravan.helper.thread.audio.AudioRecorderHelper
+import com.talravan.ui.thread.message.ThreadMessageScreenViewModel
 import com.talravan.data.upload.UploadRepository
 import com.talravan.data.user.UserRepository
+import com.talravan.helper.tracking.bi.BiTrackerHelper
 import com.talravan.ui.base.BaseScreenViewModel
 import com.talravan.ui.compose.UiState
 
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * One conversation: its data view model holds the thread (the binding shows its member), this
@@ -32,6 +41,9 @@ class ThreadScreenViewModel(
 
     val threadDataViewModel = ThreadDataViewModel(context, threadRepository, uploadRepository, userRepository)
 
+    // The audio messages' files, played once they are here
+    val threadMessageScreenViewModel = ThreadMessageScreenViewModel(downloadRepository)
+
     // The member written to, from the screen's "ID" argument
     var distantUserId: String? = null
         private set
@@ -41,11 +53,18 @@ class ThreadScreenViewModel(
     init {
         threadDataViewModel.setLiveData(resultStateLiveData, eventsLiveData)
         threadDataViewModel.setUpdateScreenViewModel { updateUI(it) }
+        threadMessageScreenViewModel.threadMessageDataViewModel.setUpdateScreenViewModel { result ->
+            if (result.status == ResultState.Status.SUCCESS) result.data?.path?.let { SoundHelper.playAudioFile(it) }
+        }
     }
 
     fun getThread(userId: String) {
         distantUserId = userId
         threadDataViewModel.getThread(userId)
+    }
+
+    fun getThreadNext() {
+        distantUserId?.let { threadDataViewModel.getThreadNext(it) }
     }
 
     /**
@@ -55,6 +74,25 @@ class ThreadScreenViewModel(
         val userId = distantUserId ?: return
         if (message.isBlank()) return
         threadDataViewModel.postThreadMessage(userId, message.trim())
+    }
+
+    /**
+     * The record button: a first press starts recording, the next one stops it and sends the
+     * voice message.
+     */
+    fun onRecordAudio() {
+        val userId = distantUserId ?: return
+        if (!AudioRecorderHelper.isRecording) {
+            AudioRecorderHelper.startRecording()
+            return
+        }
+        val duration = AudioRecorderHelper.stopRecording() ?: return
+        val file = AudioRecorderHelper.getRecordedFile() ?: return
+        threadDataViewModel.postThreadAudio(userId, file.asRequestBody("audio/aac".toMediaType()), duration)
+    }
+
+    fun playAudio(message: ThreadMessage) {
+        threadMessageScreenViewModel.getAudio(message)
     }
 
     /**
@@ -70,6 +108,26 @@ class ThreadScreenViewModel(
         }
     }
 
+    /**
+     * The reasons to report a member, for the member to choose one.
+     */
+    fun getReportReasons(onReasons: (List<ReportReason>) -> Unit) {
+        viewModelScope.launch {
+            reportReasonRepository.getReportReasons(ResultState.Action.GET_REPORT_REASONS).collect { result ->
+                if (result.status == ResultState.Status.SUCCESS) result.data?.takeIf { it.isNotEmpty() }?.let(onReasons)
+            }
+        }
+    }
+
+    fun reportUser(reportReasonId: Long) {
+        val user = threadDataViewModel.data.value?.user ?: return
+        viewModelScope.launch {
+            userRepository.reportUser(
+                user, reportReasonId, BiTrackerHelper.Track(BiTrackerHelper.SourceType.PROFILE.type, BiTrackerHelper.SourceValue.CLICK.value)
+            ).collect { resultStateLiveData.postValue(it) }
+        }
+    }
+
     fun updateUI(result: Result<Thread>) {
         val thread = result.data ?: threadDataViewModel.data.value
         val messages = thread?.messages?.sortedBy { it.date }.orEmpty()
@@ -82,6 +140,13 @@ class ThreadScreenViewModel(
                 else if (messages.isEmpty()) UiState(UiState.State.COMMON_ERROR, result.errorMessage)
                 else UiState(UiState.State.SUCCESS)
         }
-        _state.value = ThreadState(uiState, messages, thread?.user?.canThread() == true)
+        _state.value = ThreadState(
+            uiState,
+            messages,
+            thread?.user?.canThread() == true,
+            thread?.messagesDraft?.sortedBy { it.date }.orEmpty(),
+            thread?.nextUrl != null,
+            thread?.user?.canThread() == true && thread?.authorizationAudio == true && ApplicationDao.isModuleThreadAudioEnabled()
+        )
     }
 }

@@ -6,7 +6,9 @@ import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.talravan.helper.BroadcastHelper
+import com.talravan.helper.FragmentHelper
 import com.talravan.helper.thread.SendingThreadHelper
+import com.talravan.ui.thread.ThreadFragment
 import com.talravan.ui.LoggedActivity
 
 /**
@@ -18,7 +20,12 @@ class BroadcastThreadListener(val activity: LoggedActivity) : DefaultLifecycleOb
 
     private val mHandleThreadPendingUpdate = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            SendingThreadHelper.checkPendingThreadMessage()
+            // The conversation shown is read again, without the drafts sent.
+            SendingThreadHelper.checkPendingThreadMessage {
+                (FragmentHelper.findFragment(activity, "Thread") as? ThreadFragment)?.threadScreenViewModel?.let { viewModel ->
+                    viewModel.distantUserId?.let { viewModel.getThread(it) }
+                }
+            }
         }
     }
 

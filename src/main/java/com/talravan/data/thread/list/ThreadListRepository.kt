@@ -7,6 +7,7 @@ import com.talravan.data.thread.Thread
 import com.talravan.data.thread.Thread.Companion.ThreadListFilter
 import com.talravan.data.thread.ThreadDao
 import com.talravan.data.thread.ThreadDataSource
+import com.talravan.helper.AppShortcutHelper
 import com.talravan.helper.parser.Parser.parseObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -48,7 +49,12 @@ class ThreadListRepository(private val threadDataSource: ThreadDataSource) {
         if (result.status == ResultState.Status.SUCCESS && pseudo == null && threadListFilter == ThreadListFilter.ALL) {
             ThreadDao.hideAll()
         }
-        emit(parseThreads(result, action, emptyList()))
+        val parsed = parseThreads(result, action, emptyList())
+        // The first page of the whole list gives the launcher its shortcuts to the latest threads.
+        if (parsed.status == ResultState.Status.SUCCESS && pseudo == null && threadListFilter == ThreadListFilter.ALL) {
+            AppShortcutHelper.createThreadShortcuts(ArrayList(parsed.data?.threads.orEmpty()))
+        }
+        emit(parsed)
     }.flowOn(Dispatchers.IO)
 
     suspend fun getThreadsNext(action: ResultState.Action): Flow<Result<ThreadListResponse>> = flow {

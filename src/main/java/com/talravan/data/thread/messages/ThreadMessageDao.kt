@@ -61,8 +61,8 @@ object ThreadMessageDao {
         draftList?.forEach {
             it.loading = false
         }
-        // If the query returns null, nothing is saved and performAfter never runs.
-        draftList?.realmInsertOrUpdate(performAfter)
+        // Without a draft left loading, the drafts that failed are still to be sent.
+        if (draftList.isNullOrEmpty()) performAfter() else draftList.realmInsertOrUpdate(performAfter)
     }
 
     fun removeMessageDraft(threadMessageId: Long, performAfter: () -> Unit) {

@@ -52,6 +52,16 @@ class SoundPlayerService : Service(), MediaPlayer.OnPreparedListener {
         catch (e: Exception) { FirebaseCrashlytics.getInstance().recordException(e) }
     }
 
+    /** Plays the local file of an audio message. */
+    fun play(path: String) {
+        try {
+            mediaPlayer?.reset()
+            mediaPlayer?.setDataSource(path)
+            mediaPlayer?.prepareAsync()
+        }
+        catch (e: Exception) { FirebaseCrashlytics.getInstance().recordException(e) }
+    }
+
     inner class SoundPlayBinder : Binder() {
         val service: SoundPlayerService
             get() = this@SoundPlayerService
