@@ -22,6 +22,7 @@ import com.talravan.databinding.AccountThemeModeSettingsBlocBinding
 import com.talravan.extension.ResourceExtension.getVectorDrawable
 import com.talravan.helper.BroadcastHelper
 import com.talravan.helper.ThemeHelper
+import com.talravan.helper.dev.DevSettingsToolsHelper
 import com.talravan.helper.notification.EmailSettingsHelper
 import com.talravan.helper.notification.NotificationHelper
 import com.talravan.helper.notification.push.PushSettingsHelper
@@ -93,13 +94,15 @@ class AccountFragment : BaseFragment() {
         bind.toolbar.inflateMenu(R.menu.menu_signout)
         bind.toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.menu_signout) {
-                mActivity.askLogOut()
+                // While the developer entry is asked for, the item reveals it instead of signing out.
+                if (!DevSettingsToolsHelper.devVisible) mActivity.askLogOut() else setDevSettings()
             }
             true
         }
     }
 
     override fun initOnClickListeners() {
+        bind.toolbarTitle.setOnClickListener { DevSettingsToolsHelper.devClick() }
         bind.activityDevSettings.setOnClickListener {
             startActivity(Intent(mActivity, DevSettingsActivity::class.java))
         }
@@ -259,6 +262,11 @@ class AccountFragment : BaseFragment() {
             pendingDeactivation = permanently
             accountScreenViewModel.accountDataViewModel.deactivateAccount(if (permanently) 1 else 0, password)
         }
+    }
+
+    private fun setDevSettings() {
+        bind.activityDevSettings.visibility = View.VISIBLE
+        DevSettingsToolsHelper.devVisible = false
     }
 
     // Errors are shown once the dialog has left the screen.

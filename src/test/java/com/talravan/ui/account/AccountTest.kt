@@ -62,6 +62,16 @@ class AccountTest {
         val (logged, account) = openAccount()
         app.screenshot(logged, "account")
 
+        // An empty e-mail is refused by the app; nothing reaches the server.
+        account.bind.accountEmail.performClick()
+        dialog(logged, "CancelableEditTextDialog").apply {
+            findViewById<EditText>(R.id.edittext).setText("")
+            findViewById<View>(R.id.accept_button).performClick()
+        }
+        awaitUntil { logged.supportFragmentManager.findFragmentByTag("CancelableEditTextDialog") == null }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals("me@test.io", member().email)
+
         account.bind.accountEmail.performClick()
         dialog(logged, "CancelableEditTextDialog").apply {
             findViewById<EditText>(R.id.edittext).setText("new@test.io")
@@ -136,7 +146,7 @@ class AccountTest {
             findViewById<EditText>(R.id.password).setText("secret")
             findViewById<View>(R.id.accept_button).performClick()
         }
-        app.follow(logged, LaunchActivity::class.java)
+        awaitUntil { shadowOf(logged).nextStartedActivity?.component?.className == LaunchActivity::class.java.name }
         assertTrue(member().deleted)
     }
 }

@@ -1,0 +1,74 @@
+package com.talravan.ui.profile
+
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talravan.R
+import com.talravan.data.account.awaitUntil
+import com.talravan.ui.AppRun
+import com.talravan.ui.LoggedActivity
+import com.talravan.ui.profile.edit.ProfileEditBSD
+import com.talravan.ui.profile.edit.ProfileEditTextFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * My profile and its edition: the sheet of a section opened from a value, its page saved when the
+ * sheet closes, the saved value on the server and on the page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (its instrumentation differs): the sections need the profile fields that
+// the app syncs once in a sandbox.
+@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.profile.edit"])
+class ProfileEditTest {
+
+    private val run = AppRun()
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun me() = run.server.state.members.first { it.pseudo == "Me" }
+
+    private fun openMyProfile(withSections: Boolean = true): Pair<LoggedActivity, View> {
+        run.server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
+        me().others.apply {
+            put("description", "I like trains")
+            put("hobbies", listOf(mapOf("id" to "3", "value" to "Travel", "hashtag" to "travel")))
+        }
+        val logged = run.startSignedIn("me@test.io", "secret")
+        logged.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.bottom_navigation_profile
+        val mine = run.awaitFragment(logged, "My_Profile").requireView()
+        if (withSections) awaitUntil { run.composeTexts(mine).any { "I like trains" in it } }
+        return logged to mine
+    }
+
+    /** The page of [type] in the edit sheet opened from the value [text] of my profile. */
+    private fun <T : Any> editPage(logged: LoggedActivity, mine: View, text: String, type: Class<T>): Pair<ProfileEditBSD, T> {
+        run.clickText(mine, text)
+        val sheet = run.awaitFragment(logged, "PROFILE_EDIT") as ProfileEditBSD
+        awaitUntil { sheet.childFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
+        return sheet to type.cast(sheet.childFragmentManager.fragments.first { type.isInstance(it) })!!
+    }
+
+    @Test
+    fun myProfileShowsItsValuesAndCompletionAndSavesAText() {
+        val (logged, mine) = openMyProfile()
+        // Two of the server's profile fields are filled: the completion shows their share.
+        val fields = com.google.gson.JsonParser.parseString(java.io.File("stubs/apiserver/application-config.json").readText())
+            .asJsonObject.getAsJsonObject("profile_fields").getAsJsonArray("data").size()
+        val percent = "${(2f / fields * 100).toInt()} %"
+        assertTrue(run.composeTexts(mine).toString(), run.composeTexts(mine).any { percent in it })
+
+        val (textSheet, textPage) = editPage(logged, mine, "I like trains", ProfileEditTextFragment::class.java)
+        textPage.bind.edittext.setText("I like boats")
+        run.screenshot(logged, "profile_edit_text", textSheet.requireDialog().window!!.decorView)
+        textSheet.dismiss()
+        awaitUntil { me().others["description"] == "I like boats" && run.composeTexts(mine).any { "I like boats" in it } }
+    }
+
+}
