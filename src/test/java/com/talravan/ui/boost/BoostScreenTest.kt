@@ -1,6 +1,5 @@
 package com.talravan.ui.boost
 
-import android.animation.ValueAnimator
 import android.view.View
 import android.widget.ProgressBar
 import apiserver.Visit
@@ -21,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +41,8 @@ class BoostScreenTest {
         val logged = app.startReturningMember("me@test.io", "secret")
         val home = FragmentHelper.findFragment(logged, "Home") as HomeFragment
         awaitUntil { AccountDao.get()?.subscription?.boostsStock == 2 }
+        // Frames only as the test moves the clock, so the countdown is seen as it runs.
+        ShadowChoreographer.setPaused(true)
 
         // The boost button, then the one-boost choice of the durations sheet.
         home.requireView().findViewById<View>(R.id.home_boost_container).performClick()
@@ -55,7 +57,7 @@ class BoostScreenTest {
 
         // The home counter counts down.
         val counter = home.requireView().findViewById<ProgressBar>(R.id.home_boost_counter)
-        assertEquals("scale " + ValueAnimator.getDurationScale(), View.VISIBLE, counter.visibility)
+        assertEquals(View.VISIBLE, counter.visibility)
         val start = counter.progress
         ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES)
         assertTrue(counter.progress < start - TimeUnit.MINUTES.toMillis(4))

@@ -1,5 +1,7 @@
 package com.talravan.ui.shop
 
+import android.content.Intent
+import android.net.Uri
 import com.talravan.App
 import com.talravan.data.ResultState
 import com.talravan.data.account.AccountDao
@@ -12,16 +14,20 @@ import com.talravan.data.config.application.ApplicationDao
 import com.talravan.data.room.ConfigDatabaseModule
 import com.talravan.network.NetworkHelper
 import com.talravan.ui.AppRun
+import com.talravan.ui.DispatchActivity
 import com.talravan.ui.LoggedActivity
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 
 /**
  * The launcher for a member who used the app before: the server's application config and the
  * member's account stored as the app stores them (its own repositories), then the start with the
- * member's token, as [AppRun.startSignedIn].
+ * member's token, as [AppRun.startSignedIn], or from [link].
  */
-fun AppRun.startReturningMember(email: String, password: String): LoggedActivity {
+fun AppRun.startReturningMember(email: String, password: String): LoggedActivity = startReturningMember(email, password, null)
+
+fun AppRun.startReturningMember(email: String, password: String, link: Uri?): LoggedActivity {
     api.signIn(email, password)
     runBlocking {
         val faqDao = ConfigDatabaseModule.provideFaqDao(ConfigDatabaseModule.provideConfigDatabase(App.context))
@@ -31,5 +37,9 @@ fun AppRun.startReturningMember(email: String, password: String): LoggedActivity
         ).toList()
     }
     awaitUntil { ApplicationDao.get() != null && AccountDao.get() != null }
-    return startSignedIn(email, password)
+    if (link == null) return startSignedIn(email, password)
+    // A link that opens the app (the launcher's deep link).
+    api.signIn(email, password)
+    val dispatch = Robolectric.buildActivity(DispatchActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+    return follow(dispatch, LoggedActivity::class.java)
 }

@@ -1,6 +1,7 @@
 package com.talravan.ui.shop
 
 import android.app.Application
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import apiserver.Charm
@@ -131,14 +132,15 @@ class ShopScreenTest {
     }
 
     @Test
-    fun aWrongVoucherIsRefusedAndTheRightOneCreditsCharms() {
+    fun theVoucherLinkOpensItsCodeAWrongOneIsRefusedAndTheRightOneCreditsCharms() {
         app.server.registerMember("me@test.io", "secret", "Me", sex = 0, birthdate = "1990-05-01")
-        val logged = app.startReturningMember("me@test.io", "secret")
-        val shop = openShop(logged)
-        shop.requireView().findViewById<View>(R.id.voucher_link).performClick()
+        val logged = app.startReturningMember("me@test.io", "secret", Uri.parse("https://www.example.com/discount/WELCOME"))
+        // The shop opens with the voucher sheet, the link's code in its field.
+        app.awaitFragment(logged, "Shop")
         awaitUntil { logged.bsdManager!!.getBSD(BSDType.VOUCHER_CODE)?.view != null }
         val sheet = logged.bsdManager!!.getBSD(BSDType.VOUCHER_CODE) as VoucherCodeBSD
         val field = sheet.bind.voucherCodeEditText
+        assertEquals("WELCOME", field.text.toString())
 
         // The keyboard sends the action the field names.
         field.setText("NOPE")
