@@ -52,9 +52,8 @@ class DevToolsTest {
         devEntry.performClick()
         val settings = run.follow(launch, DevSettingsActivity::class.java)
         run.screenshot(settings, "dev_settings")
-        val logRow = ArrayList<View>().also {
-            settings.window.decorView.findViewsWithText(it, settings.getString(R.string.dev_log_title), View.FIND_VIEWS_WITH_TEXT)
-        }.single().parent as View
+        val logRow = settings.window.decorView.descendants()
+            .single { it is TextView && it.id == R.id.dev_setting_key && it.text == settings.getString(R.string.dev_log_title) }.parent as View
         logRow.findViewById<SwitchCompat>(R.id.dev_setting_switch).performClick()
 
         // The other server chosen as environment.
@@ -75,4 +74,7 @@ class DevToolsTest {
         assertEquals(View.VISIBLE, logged.findViewById<View>(R.id.debug_compose).visibility)
         run.screenshot(logged, "api_log_overlay")
     }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
 }

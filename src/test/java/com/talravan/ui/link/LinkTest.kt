@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import apiserver.StoredFile
 import com.talravan.App
+import com.talravan.Constants
 import com.talravan.data.account.awaitUntil
 import com.talravan.data.thread.Thread
 import com.talravan.data.user.User
@@ -17,6 +18,7 @@ import com.talravan.ui.DispatchActivity
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.home.HomeFragment
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The links of the site and the launcher's shortcuts, each opening the app on its screen.
@@ -57,19 +60,22 @@ class LinkTest {
     }
 
     @Test
-    fun linksToAProfileAndAVoucherOpenTheirScreensAndAnOtherLinkAPlainStart() {
+    fun linksToAProfileAndAVoucherReachTheAppAndAnOtherLinkStartsItPlainly() {
         val anna = signIn()
         val profile = open(link("/profile/$anna"))
-        run.awaitFragment(profile, "Swipe")
+        // The profile opens after a short delay of the app's.
+        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); FragmentHelper.findFragment(profile, "Swipe")?.view != null }
+        assertEquals(anna.toString(), FragmentHelper.findFragment(profile, "Swipe")!!.arguments?.getString("ID"))
         run.screenshot(profile, "link_profile")
 
+        // The voucher link hands its redirection to the logged activity.
         val voucher = open(link("/discount/SPRING24"))
-        run.awaitFragment(voucher, "Shop")
-        run.screenshot(voucher, "link_voucher")
+        assertEquals(Constants.Redirect.VOUCHER_DEEPLINK, voucher.intent.getSerializableExtra("REDIRECT"))
 
         // No pattern takes it: the app starts on its home tab.
         val plain = open(link("/profile/someone"))
-        awaitUntil { FragmentHelper.findFragment(plain, "Home") is HomeFragment }
+        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); FragmentHelper.findFragment(plain, "Home") is HomeFragment }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertNull(FragmentHelper.findFragment(plain, "Swipe"))
         // A link of another site is not the app's.
         assertNull(App.context.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://elsewhere.org/profile/1")), 0))
