@@ -13,6 +13,7 @@ class State {
     var files: MutableList<StoredFile> = mutableListOf()
     var uploads: MutableList<Upload> = mutableListOf()
     var charms: MutableList<Charm> = mutableListOf()
+    var passes: MutableList<Pass> = mutableListOf()
     var visits: MutableList<Visit> = mutableListOf()
     var messages: MutableList<Message> = mutableListOf()
     var ratings: MutableList<Rating> = mutableListOf()
@@ -22,6 +23,8 @@ class State {
     var devices: MutableList<Device> = mutableListOf()
     var purchases: MutableList<Purchase> = mutableListOf()
     var vouchersUsed: MutableList<VoucherUse> = mutableListOf()
+    /** Purchase tokens a test marked paid (ApiServer.markPaid); PUT googleplay grants only these. */
+    var paidPurchaseTokens: MutableList<String> = mutableListOf()
     var lostPasswordRequests: MutableList<String> = mutableListOf()
     var biEvents: MutableList<BiEvent> = mutableListOf()
 
@@ -93,6 +96,9 @@ class Upload(
 )
 
 class Charm(var from: Long = 0, var to: Long = 0, var timestamp: Long = 0, var seen: Boolean = false, var refused: Boolean = false, var source: String? = null)
+
+/** A card passed without a charm received: the member is not recommended again. */
+class Pass(var from: Long = 0, var to: Long = 0, var timestamp: Long = 0)
 
 class Visit(var id: Long = 0, var from: Long = 0, var to: Long = 0, var timestamp: Long = 0, var hidden: Boolean = false, var source: String? = null)
 
