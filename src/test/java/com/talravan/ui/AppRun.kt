@@ -21,6 +21,7 @@ import com.talravan.helper.realm.TalravanRealmModule
 import com.talravan.helper.tracking.TrackingHelper
 import com.talravan.ui.home.HomeFragment
 import com.talravan.ui.thread.audio.SoundPlayerService
+import io.realm.kotlin.Realm
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -120,6 +121,23 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
     fun close() {
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         api.stop()
+        closeRealms()
         TalravanRealmModule.deleteRealmDatabase()
+    }
+
+    /**
+     * The screens keep Realm instances open (RealmExtension's getRealmInstance) and Realm deletes
+     * no open realm: each instance is closed, as when the process ends, and every realm's data
+     * dropped, so that one test's data is gone for the next.
+     */
+    private fun closeRealms() {
+        val field = Class.forName("io.realm.kotlin.internal.RealmStore").getDeclaredField("stores").apply { isAccessible = true }
+        val stores = field.get(null) as MutableMap<*, *>
+        synchronized(stores) {
+            stores.values.toList().forEach { store ->
+                (store!!.javaClass.getMethod("getOpenInstances").invoke(store) as Set<*>).toList().forEach { (it as Realm).close() }
+            }
+            stores.clear()
+        }
     }
 }

@@ -10,7 +10,6 @@ import com.talravan.helper.FragmentHelper
 import com.talravan.helper.thread.SendingThreadHelper
 import com.talravan.ui.thread.ThreadFragment
 import com.talravan.ui.LoggedActivity
-import com.talravan.ui.thread.ThreadFragment
 
 /**
  * Listens, while [LoggedActivity] is in the foreground, for the signal of the message sending

@@ -161,7 +161,7 @@ class RegistrationTest {
         (0 until rows.childCount).forEach { rows.getChildAt(it).findViewById<View>(R.id.label).performClick() }
         run.screenshot(launch, "onboarding_sought_genders")
         onboarding.requireView().findViewById<View>(R.id.next).performClick()
-        awaitUntil { member.searchSettings["sex"] == "0,1" }
+        awaitUntil { member.searchSettings["sought_genders"] == "0,1" }
 
         // A profile field of the onboarding configuration, then the last page skipped.
         awaitUntil { onboarding.requireView().findViewById<EditText?>(R.id.edittext) != null }
