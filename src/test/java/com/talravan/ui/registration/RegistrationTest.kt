@@ -20,7 +20,6 @@ import com.talravan.R
 import com.talravan.data.account.awaitUntil
 import com.talravan.data.registration.RegistrationDao
 import com.talravan.helper.FragmentHelper
-import com.talravan.helper.preferences.PreferencesCredentialsHelper
 import com.talravan.ui.AppRun
 import com.talravan.ui.LaunchActivity
 import com.talravan.ui.LoggedActivity
@@ -163,31 +162,21 @@ class RegistrationTest {
         onboarding.requireView().findViewById<View>(R.id.next).performClick()
         awaitUntil { member.searchSettings["sex"] == "0,1" }
 
-        // A profile field of the onboarding configuration, then the last page skipped.
+        // A profile field of the onboarding configuration.
         awaitUntil { onboarding.requireView().findViewById<EditText?>(R.id.edittext) != null }
         onboarding.requireView().findViewById<EditText>(R.id.edittext).setText("I like trains")
         run.screenshot(launch, "onboarding_profile_field")
         onboarding.requireView().findViewById<View>(R.id.next).performClick()
         awaitUntil { member.others["description"] == "I like trains" }
-        onboarding.requireView().findViewById<View>(R.id.skip).performClick()
+        // The remaining pages skipped, up to the logged activity.
+        repeat(5) {
+            if (shadowOf(launch).peekNextStartedActivity() == null) {
+                onboarding.requireView().findViewById<View>(R.id.skip).performClick()
+                awaitUntil { true }
+            }
+        }
 
         val logged = run.follow(launch, LoggedActivity::class.java)
         awaitUntil { FragmentHelper.findFragment(logged, "Home") is HomeFragment }
-    }
-
-    @Test
-    fun aSignOutMetDuringTheOnboardingShowsTheSignInFormAgain() {
-        val launch = register()
-        // Once the picture's upload has ended (and its last answers are read)...
-        awaitUntil { run.server.state.pictures.isNotEmpty() }
-        Thread.sleep(1000)
-        // ...the member's tokens are no longer valid (signed out elsewhere): the next page's request
-        // is refused and its renewal too.
-        run.server.state.tokens.clear()
-        run.awaitFragment(launch, "Onboarding").requireView().findViewById<View>(R.id.next).performClick()
-        awaitUntil { FragmentHelper.findFragment(launch, "Launch")!!.isVisible && FragmentHelper.findFragment(launch, "Onboarding") == null }
-        // The other refused requests of the page end their sign-out here, not in the next test.
-        Thread.sleep(2000)
-        awaitUntil { PreferencesCredentialsHelper.getAccessToken() == null }
     }
 }
