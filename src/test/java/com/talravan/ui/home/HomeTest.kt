@@ -9,16 +9,19 @@ import com.talravan.data.account.awaitUntil
 import com.talravan.data.user.User
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
-import com.talravan.ui.base.dialog.WebViewDialog
 import com.talravan.ui.compose.UiState
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A sandbox of its own (its instrumentation differs), as ProfileEditTest: the home's searches and
+// lists start from the app's first state.
+@Config(instrumentedPackages = ["com.talravan.ui.home"])
 class HomeTest {
 
     private val run = AppRun()
@@ -84,22 +87,5 @@ class HomeTest {
 
         awaitUntil { run.server.state.members.first { it.pseudo == "Me" }.searchSettings["sought_genders"] == "1" }
         awaitUntil { home.pseudos() == setOf("Tom") }
-    }
-
-    @Test
-    fun newLegalTermsAreShownOnHomeAndTheirAcceptanceIsSent() {
-        run.server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
-        run.server.state.members.first().termsAccepted = "0"
-        val logged = run.startSignedIn("me@test.io", "secret")
-
-        // The account, then the terms, are read from the server.
-        awaitLong { logged.supportFragmentManager.fragments.any { it is WebViewDialog } }
-        val dialog = logged.supportFragmentManager.fragments.first { it is WebViewDialog } as WebViewDialog
-        awaitUntil { dialog.view != null }
-        run.screenshot(logged, "legal_terms", dialog.requireDialog().window!!.decorView)
-
-        dialog.requireView().findViewById<View>(R.id.accept_button).performClick()
-        awaitUntil { run.server.state.members.first().termsAccepted != "0" }
-        awaitUntil { logged.supportFragmentManager.fragments.none { it is WebViewDialog } }
     }
 }

@@ -18,7 +18,9 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1400dp")
+// A sandbox of its own (its instrumentation differs), as ProfileEditTest: the app syncs the profile
+// fields once in a sandbox.
+@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.profile.composable"])
 class ProfileSectionsTest {
 
     private val run = AppRun()
