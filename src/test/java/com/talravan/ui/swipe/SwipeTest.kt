@@ -108,4 +108,40 @@ class SwipeTest {
         app.screenshot(logged, "swipe_secret_admirers")
         assertEquals(UserDao.get(lea.toString())?.summary?.inContact, true)
     }
+
+    @Test
+    fun aProfileFromHomeIsSwipedThroughTheRecommendationsWithACharmAPassAndAContact() {
+        val server = app.server
+        val me = server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
+        val anna = server.registerMember("anna@test.io", "pw", "Anna", sex = 0, birthdate = "1992-02-02")
+        val lea = server.registerMember("lea@test.io", "pw", "Lea", sex = 0, birthdate = "1994-04-04")
+        val zoe = server.registerMember("zoe@test.io", "pw", "Zoe", sex = 0, birthdate = "1995-06-06")
+
+        // Zoe charms the member once signed in (a charm waiting at the start opens the charm carousel).
+        val logged = signIn("me@test.io", "secret")
+        server.state.charms.add(Charm(zoe, me, System.currentTimeMillis()))
+        // The recommendations come most recently seen first: Zoe, then Lea.
+        server.state.members.first { it.id == lea }.lastSeen -= 60_000
+        val home = FragmentHelper.findFragment(logged, "Home") as HomeFragment
+        home.homeScreenViewModel.state.value.products!!
+            .first { (it.userDataViewModel.data.value as User).id == anna.toString() }.onClickOnUser()
+
+        // The profile opened is the top card; the recommendations follow it.
+        val fragment = swipe(logged)
+        awaitRunning { topUser(fragment) == anna.toString() }
+        app.screenshot(logged, "swipe_profile")
+        fragment.topCard.swipeRight()
+        awaitRunning { server.state.charms.any { it.from == me && it.to == anna } && topUser(fragment) == zoe.toString() }
+        fragment.topCard.swipeRight()
+
+        // Zoe had charmed the member: the charm answered makes a contact, on the server and in the app.
+        awaitRunning { UserDao.get(zoe.toString())?.summary?.inContact == true && topUser(fragment) == lea.toString() }
+        assertTrue(server.state.charms.any { it.from == me && it.to == zoe })
+        fragment.topCard.swipeLeft()
+        awaitRunning { server.state.passes.any { it.from == me && it.to == lea } }
+
+        // The members answered, the passed one included, are not recommended again.
+        val recommended = runBlocking { app.api.callback.getResponse { app.api.apiService.getRecommendations(20, hashMapOf()) } }
+        assertEquals(emptyList<String>(), recommended.data?.data?.map { it.id } ?: emptyList<String>())
+    }
 }
