@@ -532,6 +532,33 @@ class ApiServer(
         return java.time.Period.between(birth, java.time.LocalDate.now()).years
     }
 
+    /** The sun sign of a birthdate (yyyy-mm-dd or dd/mm/yyyy), or null without one. */
+    private fun sign(birthdate: String?): String? {
+        val parts = birthdate?.let { Regex("(\\d{4})-(\\d{1,2})-(\\d{1,2})").find(it)?.groupValues?.drop(1)
+            ?: Regex("(\\d{1,2})/(\\d{1,2})/(\\d{4})").find(it)?.groupValues?.drop(1)?.reversed() } ?: return null
+        val day = parts[1].toInt() * 100 + parts[2].toInt()
+        val starts = listOf(120 to "Aquarius", 219 to "Pisces", 321 to "Aries", 420 to "Taurus", 521 to "Gemini", 621 to "Cancer",
+            723 to "Leo", 823 to "Virgo", 923 to "Libra", 1023 to "Scorpio", 1122 to "Sagittarius", 1222 to "Capricorn")
+        return starts.lastOrNull { day >= it.first }?.second ?: "Capricorn"
+    }
+
+    /**
+     * The astro compatibility of two members from their signs' elements (fire, earth, air, water
+     * in the zodiac's order): the same element 90 %, fire with air or earth with water 75 %, else 50 %.
+     */
+    private fun astro(a: Member?, b: Member): JsonObject? {
+        val signs = listOf("Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces")
+        val mine = sign(a?.birthdate) ?: return null
+        val theirs = sign(b.birthdate) ?: return null
+        val elements = signs.indexOf(mine) % 4 to signs.indexOf(theirs) % 4
+        val percent = when {
+            elements.first == elements.second -> 90
+            elements.first % 2 == elements.second % 2 -> 75
+            else -> 50
+        }
+        return obj("matching_percent" to percent, "matching_text" to "$mine and $theirs: $percent % compatible")
+    }
+
     private fun distanceKm(a: Member?, b: Member): Int? {
         if (a == null || a.id == b.id) return null
         val lat1 = a.lat ?: return null
@@ -629,7 +656,8 @@ class ApiServer(
                 "distance" to distanceKm(viewer, u)
             ))
         }
-        if ("others" in fields) attributes.add("others", tree(u.others.filterValues { it != null }))
+        if ("others" in fields) attributes.add("others", tree(u.others.filterValues { it != null } + listOfNotNull(sign(u.birthdate)?.let { "astro" to it })))
+        if ("astro" in fields) astro(viewer, u)?.let { attributes.add("astro", it) }
         if ("matching_survey" in fields) matchingPercent(viewer, u)?.let { attributes.addProperty("matching_survey", it) }
         attributes.addProperty("is_hidden", hiddenFrom(viewer, u))
         if ("pictures" in fields) {

@@ -234,7 +234,7 @@ private fun ProfileFieldRow(
     onClick: (OnProfileSectionClickAction) -> Unit,
 ) {
     val values = subfield.getValues(user)
-    if (values == null && !needToBeFilteredByNonSetView(user, profileField, subFieldToShow, index, subfield)) return
+    if (values == null && subfield.setup?.custom != true && !needToBeFilteredByNonSetView(user, profileField, subFieldToShow, index, subfield)) return
     DrawProfileItemUnderConditionContent(
         user, profileField, subFieldToShow, index, subfield, values ?: emptyList(), matchingSurveyInfo, onClick
     ).invoke(currentComposer, 0)
@@ -275,7 +275,8 @@ fun ProfileNotSetTextView(text: String, isTopRowNeeded: Boolean, isBottomRowNeed
 
 /**
  * One profile item: the field label and its values. The matching-survey field shows the survey
- * content and, when it can be clicked, opens the survey; on the own profile a tap edits.
+ * content and, until both surveys are done, opens the survey; the astrolove field shows the astro
+ * compatibility and opens it; on the own profile a tap edits.
  */
 @Composable
 fun ProfileItem(
@@ -287,8 +288,12 @@ fun ProfileItem(
     onProfileSectionClick: (OnProfileSectionClickAction) -> Unit,
 ) {
     val isMatchingSurvey = profileField.type == "matching_survey" && matchingSurveyInfo != null
+    val isAstrolove = profileField.type == "astrolove"
+    if (isAstrolove && user.fields?.isAstroAvailable() != true) return
     val text = if (isMatchingSurvey) {
         matchingSurveyInfo?.content ?: ""
+    } else if (isAstrolove) {
+        user.fields?.astroText ?: ""
     } else {
         values.flatMap { item ->
             item.stringValues
@@ -300,8 +305,10 @@ fun ProfileItem(
         top = if (isTopRowNeeded) TalravanTheme.dimen.profileMarginSmall else 0.dp,
         bottom = TalravanTheme.dimen.profileMarginSmall
     )
-    if (isMatchingSurvey && matchingSurveyInfo?.canBeClicked == true) {
+    if (isMatchingSurvey && matchingSurveyInfo?.canBeClicked == false) {
         modifier = modifier.clickable { onProfileSectionClick(OnProfileSectionClickAction.MATCHING_SURVEY) }
+    } else if (isAstrolove) {
+        modifier = modifier.clickable { onProfileSectionClick(OnProfileSectionClickAction.ASTROLOVE) }
     } else if (user.me) {
         modifier = modifier.clickable { onProfileSectionClick(OnProfileSectionClickAction.EDIT) }
     }

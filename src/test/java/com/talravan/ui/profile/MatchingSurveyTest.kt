@@ -1,0 +1,57 @@
+package com.talravan.ui.profile
+
+import android.view.View
+import apiserver.SurveyAnswer
+import com.talravan.R
+import com.talravan.data.account.AccountDao
+import com.talravan.ui.AppRun
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The matching survey from another member's profile. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.survey"])
+class MatchingSurveyTest {
+
+    private val app = AppRun()
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun theMatchingSurveyIsAnsweredFromAProfileWithoutItsUnansweredQuestionThenItsCompatibilityShown() {
+        val server = app.server
+        val me = server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
+        val anna = server.registerMember("anna@test.io", "pw", "Anna", sex = 0, birthdate = "1992-02-02")
+        server.state.surveyAnswers.add(SurveyAnswer(1, anna, linkedMapOf("1" to "11", "2" to "21")))
+        val (logged, fragment) = app.openProfile("me@test.io", "secret", anna)
+
+        // The member's own survey is to do: the field opens it.
+        app.awaitText(fragment.requireView(), "Matching survey to complete")
+        app.clickText(fragment.requireView(), "Matching survey to complete")
+        val sheet = dialog(logged, "MATCHING_SURVEY")
+        awaitRunning { sheet.requireView().withText("Mountains") != null }
+        app.screenshot(logged, "profile_matching_survey", sheet.requireDialog().window!!.decorView)
+        sheet.requireView().withText("Mountains")!!.performClick()
+
+        // The second question left unanswered: only the first answer is sent.
+        awaitRunning { sheet.requireView().withText("Morning") != null }
+        sheet.requireView().findViewById<View>(R.id.finish_button).performClick()
+        awaitRunning { server.state.surveyAnswers.any { it.memberId == me } }
+        assertEquals(mapOf("1" to "11"), server.state.surveyAnswers.first { it.memberId == me }.answers)
+
+        // The account read again (as the home does), the profile opened again shows the compatibility.
+        sheet.requireView().findViewById<View>(R.id.finish_button).performClick()
+        logged.onBackPressedDispatcher.onBackPressed()
+        readAccount(logged)
+        awaitRunning { AccountDao.get()?.user?.fields?.isMatchingSurveyCompleted() == true }
+        val again = openFromHome(logged, anna)
+        app.awaitText(again.requireView(), "100% compatible")
+    }
+}

@@ -1,0 +1,64 @@
+package com.talravan.ui.profile
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import com.talravan.R
+import com.talravan.ui.AppRun
+import com.talravan.ui.swipe.SwipeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Another member's profile, opened from the home grid as a card of the swipe screen: its menu. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.swipe"])
+class OtherProfileTest {
+
+    private val app = AppRun()
+
+    @After
+    fun tearDown() = app.close()
+
+    /** Picks [item] of the toolbar menu, once it is built for the member on the top card. */
+    private fun menu(fragment: SwipeFragment, item: Int) {
+        val toolbar = fragment.requireView().findViewById<Toolbar>(R.id.toolbar)
+        awaitRunning { toolbar.menu.findItem(item)?.isVisible == true }
+        toolbar.menu.performIdentifierAction(item, 0)
+    }
+
+    @Test
+    fun aBlockedThenAReportedMemberAreSentToTheServerAndTheirCardsTakenAway() {
+        val server = app.server
+        val me = server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
+        val anna = server.registerMember("anna@test.io", "pw", "Anna", sex = 0, birthdate = "1992-02-02")
+        val lea = server.registerMember("lea@test.io", "pw", "Lea", sex = 0, birthdate = "1994-04-04")
+        val zoe = server.registerMember("zoe@test.io", "pw", "Zoe", sex = 0, birthdate = "1995-06-06")
+        server.state.members.first { it.id == lea }.lastSeen += 60_000
+        val (logged, fragment) = app.openProfile("me@test.io", "secret", anna)
+
+        // Block: confirmed, sent, told, and the card goes.
+        menu(fragment, R.id.menu_block)
+        dialog(logged, "CancelableDialog").requireView().findViewById<View>(R.id.accept_button).performClick()
+        awaitRunning { anna in server.state.members.first { it.id == me }.blocked }
+        val blocked = dialog(logged, "OkDialog")
+        app.screenshot(logged, "profile_blocked", blocked.requireView())
+        blocked.requireView().findViewById<View>(R.id.ok).performClick()
+        awaitRunning { fragment.topCard.cardModel?.id == lea.toString() }
+
+        // Report: a reason chosen from the sheet, confirmed, sent, told, and the card goes.
+        menu(fragment, R.id.menu_fake)
+        val reasons = dialog(logged, "CHOICES")
+        app.screenshot(logged, "profile_report_reasons", reasons.requireDialog().window!!.decorView)
+        app.clickText(reasons.requireView(), "Inappropriate pictures")
+        dialog(logged, "CancelableDialog").requireView().findViewById<View>(R.id.accept_button).performClick()
+        awaitRunning { server.state.reports.any { it.from == me && it.to == lea } }
+        assertEquals(2L, server.state.reports.first().reasonId)
+        dialog(logged, "OkDialog").requireView().findViewById<View>(R.id.ok).performClick()
+        awaitRunning { fragment.topCard.cardModel?.id == zoe.toString() }
+    }
+}
