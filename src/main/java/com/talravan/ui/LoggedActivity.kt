@@ -485,9 +485,10 @@ class LoggedActivity : CoreActivity() {
                     Exception("No valid Google Play Services APK found.")
                 )
             }
-            // The redirection that the intent carries opens over the home tab, once that is there.
+            // The redirection that the intent carries opens over the home tab, once that is there;
+            // right after the sign-in, once the home has the account (onAccountLoaded).
             supportFragmentManager.executePendingTransactions()
-            checkRedirectionFromIntent()
+            if (mAccount != null) checkRedirectionFromIntent()
         }
 
         window.decorView.rootView.keyboardEvent(bind.root, {
@@ -722,6 +723,17 @@ class LoggedActivity : CoreActivity() {
                 toProfileOther(userToUpdate, "deeplink")
             }
         }
+    }
+
+    /**
+     * The home has the account: with none stored at the start (a first start after the sign-in),
+     * the shop tab and the intent's redirection, which follow the account, are set now.
+     */
+    fun onAccountLoaded() {
+        if (mAccount != null) return
+        mAccount = AccountDao.get() ?: return
+        setShopNavigationVisibility(mAccount)
+        checkRedirectionFromIntent()
     }
 
     fun sendLoggingEvent(account: Account?) {

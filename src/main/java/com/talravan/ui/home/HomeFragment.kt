@@ -131,6 +131,8 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
     override fun initObservers() {
         super.initObservers()
 
+        // The account, once the home has it, sets what follows it in the logged activity.
+        homeScreenViewModel.data?.account?.data?.observe(viewLifecycleOwner) { mActivity.onAccountLoaded() }
         homeScreenViewModel.resultState.observe(viewLifecycleOwner) { result ->
             when {
                 result.status == ResultState.Status.SUCCESS && result.action == ResultState.Action.POST_BOOST -> {

@@ -4,9 +4,13 @@ import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
+import android.widget.EditText
 import apiserver.StoredFile
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talravan.App
 import com.talravan.Constants
+import com.talravan.R
 import com.talravan.data.account.awaitUntil
 import com.talravan.data.thread.Thread
 import com.talravan.data.user.User
@@ -15,13 +19,17 @@ import com.talravan.helper.AppShortcutHelper
 import com.talravan.helper.FragmentHelper
 import com.talravan.ui.AppRun
 import com.talravan.ui.DispatchActivity
+import com.talravan.ui.LaunchActivity
 import com.talravan.ui.LoggedActivity
+import com.talravan.ui.base.bsd.BaseBSD.Companion.BSDType
 import com.talravan.ui.home.HomeFragment
+import com.talravan.ui.shop.voucherCode.VoucherCodeBSD
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,6 +87,29 @@ class LinkTest {
         assertNull(FragmentHelper.findFragment(plain, "Swipe"))
         // A link of another site is not the app's.
         assertNull(App.context.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://elsewhere.org/profile/1")), 0))
+    }
+
+    @Test
+    fun aVoucherLinkBeforeTheSignInOpensTheShopWithItsCodeOnceTheAccountIsThere() {
+        server.registerMember("me@test.io", "secret", "Me", sex = 0, birthdate = "1990-05-01")
+        val dispatch = Robolectric.buildActivity(DispatchActivity::class.java, link("/discount/WELCOME")).setup().get()
+        // No token: the link starts the registration; the member goes back to the sign-in form.
+        val launch = run.follow(dispatch, LaunchActivity::class.java)
+        run.awaitFragment(launch, "Reg_Gender")
+        launch.onBackPressedDispatcher.onBackPressed()
+        val form = run.awaitFragment(launch, "Launch").requireView()
+        form.findViewById<EditText>(R.id.mail).setText("me@test.io")
+        form.findViewById<EditText>(R.id.password).setText("secret")
+        form.findViewById<View>(R.id.signin).performClick()
+
+        // No account is stored yet: the shop opens with the link's code once the home has it.
+        val logged = run.follow(launch, LoggedActivity::class.java)
+        run.awaitFragment(logged, "Shop")
+        awaitUntil { logged.bsdManager!!.getBSD(BSDType.VOUCHER_CODE)?.view != null }
+        val sheet = logged.bsdManager!!.getBSD(BSDType.VOUCHER_CODE) as VoucherCodeBSD
+        assertEquals("WELCOME", sheet.bind.voucherCodeEditText.text.toString())
+        assertTrue(logged.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.findItem(R.id.bottom_navigation_shop).isVisible)
+        run.screenshot(logged, "voucher_after_sign_in", sheet.dialog!!.window!!.decorView)
     }
 
     @Test
