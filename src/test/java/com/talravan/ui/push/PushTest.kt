@@ -6,11 +6,13 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.ComponentCallbacks2
 import android.content.Context
+import android.graphics.Rect
 import android.os.Bundle
 import android.widget.TextView
 import androidx.core.app.RemoteInput
 import androidx.startup.InitializationProvider
 import apiserver.Message
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.RemoteMessage
 import com.talravan.App
 import com.talravan.data.account.awaitUntil
@@ -33,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * What the system starts while a member is signed in: pushes received with the app open or in
@@ -79,13 +83,19 @@ class PushTest {
 
         // Another kind of push is shown in the app, not in the tray.
         push("id" to "n2", "type" to "visit", "user" to userJson(anna, "Anna"), "label" to "Anna visited your profile")
-        awaitUntil { logged.window.decorView.rootView.findTextView("Anna visited your profile") }
+        awaitUntil { logged.window.decorView.rootView.findTextView("Anna visited your profile") != null }
         assertTrue(tray.allNotifications.isEmpty())
+        // The banner slides in over the bottom of the screen, where it stays shown.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val banner = generateSequence(logged.window.decorView.rootView.findTextView("Anna visited your profile")) { it.parent as? android.view.View }
+            .first { it is Snackbar.SnackbarLayout }
+        val onScreen = Rect()
+        assertTrue(banner.isShown && banner.translationY == 0f && banner.getGlobalVisibleRect(onScreen) && onScreen.height() == banner.height)
         run.screenshot(logged, "push_in_app")
     }
 
     @Test
-    fun aPushInTheBackgroundGoesToTheTrayAndItsActionsReachTheServer() {
+    fun aPushInTheBackgroundGoesToTheTrayItsActionsReachTheServerAndOpeningItLandsOnItsScreen() {
         val (me, anna) = signIn()
         val lea = server.registerMember("lea@test.io", "pw", "Lea", sex = 0, birthdate = "1994-04-04")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -113,6 +123,11 @@ class PushTest {
         assertEquals(BiTrackerHelper.SourceType.PUSH_NOTIFICATIONS.type, server.state.charms.first { it.from == me }.source)
         // Acted on, the notifications leave the tray.
         awaitUntil { tray.allNotifications.none { it.extras.getCharSequence("android.text")?.toString() == "Lea charmed you" } }
+
+        // Opening a push from the tray starts the app on the screen it names: Anna's conversation.
+        val opened = run.follow(Robolectric.buildActivity(DispatchActivity::class.java, shadowOf(mail.contentIntent).savedIntent).setup().get(), LoggedActivity::class.java)
+        assertEquals(anna.toString(), run.awaitFragment(opened, "Thread").arguments?.getString("ID"))
+        run.screenshot(opened, "push_opened")
     }
 
     @Test
@@ -154,7 +169,7 @@ class PushTest {
         run.screenshot(reopened, "registration_reminder")
     }
 
-    private fun android.view.View.findTextView(text: String): Boolean =
+    private fun android.view.View.findTextView(text: String): android.view.View? =
         ArrayList<android.view.View>().also { findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }
-            .any { it is TextView }
+            .firstOrNull { it is TextView }
 }
