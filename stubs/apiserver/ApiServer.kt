@@ -248,7 +248,7 @@ class ApiServer(
             s0 == "visits" && m == "POST" -> postVisit(r)
             s0 == "hashtags" && r.seg(2) == "users" -> getHashtagUsers(r)
             s0 == "rivales" && n == 2 -> getRivals(r)
-            s0 == "loop" && s1 == "examples" -> catalogList(r, "loop_examples")
+            s0 == "loop" && s1 == "examples" -> getLoopExamples(r)
             s0 == "loop" && n == 1 -> magicSearch(r)
             s0 == "devices" && m == "POST" -> postDevice(r)
             s0 == "devices" && m == "DELETE" -> deleteDevice(r)
@@ -913,6 +913,19 @@ class ApiServer(
         val target = memberByPath(r.seg(1))
         val rivals = state.charms.filter { it.to == target.id && it.from != me.id }.map { it.from }.toSet()
         return userList(r, visibleMembers(me).filter { it.id in rivals }, 8)
+    }
+
+    /**
+     * Examples of magic search queries (loopexample, the words under attributes.label): the words
+     * of the values that the other members chose in their profiles, so each finds members; the
+     * most common first.
+     */
+    private fun getLoopExamples(r: Req): Resp {
+        val me = r.me!!
+        val words = visibleMembers(me).flatMap { u -> hashtagsOf(u).map { it.getAsJsonObject("attributes").get("label").asString } }
+        val examples = words.groupingBy { it }.eachCount().entries.sortedByDescending { it.value }.map { it.key }
+        val (part, _) = page(r, examples, 28)
+        return list(r, part.map { obj("type" to "loopexample", "id" to it, "attributes" to obj("label" to it)) })
     }
 
     private fun magicSearch(r: Req): Resp {

@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.talravan.App
 import com.talravan.R
 import com.talravan.data.ResultState
@@ -29,6 +31,7 @@ import com.talravan.helper.BroadcastHelper
 import com.talravan.helper.MagicModeHelper
 import com.talravan.helper.error.ErrorHelper
 import com.talravan.helper.notification.NotificationHelper
+import com.talravan.helper.search.MagicSearchHelper
 import com.talravan.helper.shop.ContextualShopHelper.ContextualShopType
 import com.talravan.helper.tracking.bi.BiTrackerHelper
 import com.talravan.ui.LoggedActivity
@@ -43,7 +46,9 @@ import com.talravan.ui.boost.BoostBSD
 import com.talravan.ui.compose.theme.TalravanTheme
 import com.talravan.ui.reward.magicmode.MagicModeBSD
 import com.talravan.ui.reward.magicmode.MagicModeStatusBSD
+import com.talravan.ui.search.magicSearch.example.MagicSearchExampleScreenViewModel
 import com.talravan.util.event.Events
+import kotlinx.coroutines.launch
 
 /**
  * The home tab ("Home"): the toolbar with the magic mode and boost counters, the visits and charms
@@ -53,6 +58,7 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
 
     lateinit var bind: HomeFragmentBinding
     val homeScreenViewModel: HomeScreenViewModel by activityViewModels()
+    private val magicSearchExampleScreenViewModel: MagicSearchExampleScreenViewModel by viewModels()
 
     lateinit var mActivity: LoggedActivity
 
@@ -142,12 +148,6 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
                     setBoostCounter()
                     showBoostResultIfEnded()
                 }
-                // The legal terms to accept and the reminder are read off the account once it is there.
-                result.status == ResultState.Status.SUCCESS && result.action == ResultState.Action.GET_ACCOUNT_TRIGGER ->
-                    homeScreenViewModel.homeDataViewModel.apply {
-                        getLegalTerms()
-                        getReminder()
-                    }
                 result.status == ResultState.Status.SUCCESS && result.action == ResultState.Action.GET_BOOST_DURATIONS ->
                     homeScreenViewModel.homeDataViewModel.boostDataViewModel.onDurationsReady()
                 result.status.type == ResultState.StatusType.TYPE_ERROR -> {
@@ -166,6 +166,18 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
             event.contentIfNotHandled?.let { action -> handleAction(action) }
         }
 
+        // The legal terms to accept and the reminder are read off the account once it is there
+        // (its data, not its result state: a posted result state can be replaced by the next one
+        // before it is seen).
+        homeScreenViewModel.data?.account?.data?.observe(viewLifecycleOwner) { account ->
+            if (account != null) {
+                homeScreenViewModel.homeDataViewModel.apply {
+                    getLegalTerms()
+                    getReminder()
+                }
+            }
+        }
+
         // New legal terms are shown until the member accepts them.
         homeScreenViewModel.homeDataViewModel.data.observe(viewLifecycleOwner) { home ->
             home?.legalTerms?.data?.value?.takeIf { it.needDisplay && legalTermsDialog == null }?.let { showLegalTerms(it) }
@@ -173,6 +185,13 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
 
         homeScreenViewModel.data?.reminder?.data?.observe(viewLifecycleOwner) { reminder ->
             reminder?.clickListener = { clicked, _ -> onReminderClick(clicked) }
+        }
+
+        // The magic search examples are the sample queries of the search bar.
+        viewLifecycleOwner.lifecycleScope.launch {
+            magicSearchExampleScreenViewModel.state.collect { examples ->
+                bind.searchBar.bind.searchQueryText.setSampleTexts(examples.mapNotNull { it.label })
+            }
         }
     }
 
@@ -219,6 +238,9 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
                 boostDataViewModel.getBoost()
             }
         }
+        if (ApplicationDao.isModuleLoopEnabled()) {
+            magicSearchExampleScreenViewModel.getMagicSearchExamples()
+        }
         // A magic search asked for before the view was there replaces the first products.
         pendingMagicSearch?.let { (query, sourceValue) ->
             pendingMagicSearch = null
@@ -253,6 +275,15 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
         bind.searchBar.bind.searchQueryTextClean.setOnClickListener {
             resetSearchBar()
             homeScreenViewModel.homeDataViewModel.getLocalProducts(forceRefresh = true, uiRefresh = true)
+        }
+
+        // A tap on the sample query (a magic search example) of the empty search bar runs it.
+        bind.searchBar.bind.searchQueryText.setOnClickListener {
+            val searchQueryText = bind.searchBar.bind.searchQueryText
+            val example = searchQueryText.sampleText
+            if (searchQueryText.text.isNullOrEmpty() && example != null) {
+                MagicSearchHelper.toMagicSearch(example, BiTrackerHelper.MagicSearchSourceValue.EXAMPLE)
+            }
         }
 
         bind.searchBar.bind.searchQueryText.setOnEditorActionListener { textView, actionId, event ->
@@ -397,6 +428,7 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
 
     fun resetSearchBar() {
         bind.searchBar.bind.searchQueryText.text = null
+        bind.searchBar.bind.searchQueryText.showNextSampleText()
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.chip.Chip
 import com.talravan.R
 import com.talravan.data.ResultState
+import com.talravan.data.config.profileField.ProfileFieldDao
 import com.talravan.data.search.SearchSetting
 import com.talravan.data.search.magicSearch.MagicSearchGeneratorProfileCriteria
 import com.talravan.databinding.MagicSearchGeneratorViewTitleChipBinding
@@ -21,9 +22,14 @@ import com.talravan.databinding.SearchSettingsSliderBinding
 import com.talravan.extension.StringExtension.getStringResourceId
 import com.talravan.helper.BroadcastHelper
 import com.talravan.helper.preferences.SharedPreferencesHelper
+import com.talravan.helper.search.MagicSearchHelper
+import com.talravan.helper.tracking.bi.BiTrackerHelper
+import com.talravan.ui.base.BaseActivity
 import com.talravan.ui.base.BaseFragment
+import com.talravan.ui.base.bsd.show
 import com.talravan.ui.base.customView.SliderWithInfiniteMaxCustom
 import com.talravan.ui.base.customView.SliderWithInfiniteMaxCustom.Companion.constructView
+import com.talravan.ui.search.magicSearch.MagicSearchGeneratorProfileCriteriaBSD
 import com.talravan.ui.search.magicSearch.MagicSearchGeneratorScreenViewModel
 
 /**
@@ -91,6 +97,11 @@ class SearchSettingsFragment : BaseFragment() {
                 }
             }
         }
+
+        // The preview shows the query that the generator's criteria make.
+        magicSearchGeneratorScreenViewModel.magicSearchGeneratorDataViewModel.data.observe(viewLifecycleOwner) { data ->
+            bind.magicSearchPreview.text = getMagicSearchGeneratorQuery(data?.criteria)
+        }
     }
 
     override fun initUi(fromViewCreated: Boolean) {
@@ -117,7 +128,32 @@ class SearchSettingsFragment : BaseFragment() {
             searchSettingsParams.clear()
             setSearchSettingsView()
         }
+
+        // The generator: its container and logo open the sheet of its criteria, its preview runs
+        // the search that they make.
+        bind.magicSearchGeneratorContainer.setOnClickListener { showMagicSearchGeneratorProfileCriteria() }
+        bind.magicSearchLogo.setOnClickListener { showMagicSearchGeneratorProfileCriteria() }
+        bind.magicSearchPreview.setOnClickListener {
+            val query = bind.magicSearchPreview.text?.toString()
+            if (!query.isNullOrBlank()) {
+                MagicSearchHelper.toMagicSearch(query, BiTrackerHelper.MagicSearchSourceValue.GENERATOR)
+            }
+        }
     }
+
+    private fun showMagicSearchGeneratorProfileCriteria() {
+        MagicSearchGeneratorProfileCriteriaBSD {
+            magicSearchGeneratorScreenViewModel.magicSearchGeneratorDataViewModel.getMagicSearchGeneratorProfileCriteria()
+        }.show(requireActivity() as BaseActivity)
+    }
+
+    /**
+     * The query of the generator: the words of its criteria, in the order of the criteria.
+     */
+    private fun getMagicSearchGeneratorQuery(criteria: List<MagicSearchGeneratorProfileCriteria>?): String =
+        criteria.orEmpty().flatMap { criterion -> listOf(criterion.value) + criterion.values }
+            .filter { it.isNotEmpty() }
+            .joinToString(" ")
 
     private fun setSearchSettingsView() {
         searchSettingsParams.clear()
@@ -279,7 +315,7 @@ fun bindView(
 
     criteria?.forEach { criterion ->
         val criterionBind = MagicSearchGeneratorViewTitleChipBinding.inflate(LayoutInflater.from(layout.context))
-        criterionBind.title.text = criterion.type
+        criterionBind.title.text = ProfileFieldDao.get(criterion.type)?.label ?: criterion.type
         (criterion.values.takeIf { it.isNotEmpty() } ?: listOfNotNull(criterion.value.takeIf { it.isNotEmpty() }))
             .forEach { value ->
                 criterionBind.chips.addView(Chip(layout.context).apply { text = value })

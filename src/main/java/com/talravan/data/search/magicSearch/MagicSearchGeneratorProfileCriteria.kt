@@ -20,4 +20,18 @@ class MagicSearchGeneratorProfileCriteria : RealmObject {
         private set
     var value: String = ""
     var values: RealmList<String> = realmListOf()
+
+    companion object {
+        /**
+         * The criterion of the profile field [type] (its id in config_magic_search_generator.json):
+         * the words of its chosen value, or of its chosen values.
+         */
+        fun create(id: String?, type: String, value: String, values: List<String>) =
+            MagicSearchGeneratorProfileCriteria().also { criteria ->
+                id?.let { criteria.id = it }
+                criteria.type = type
+                criteria.value = value
+                criteria.values.addAll(values)
+            }
+    }
 }

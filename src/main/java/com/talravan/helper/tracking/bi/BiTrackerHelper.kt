@@ -78,7 +78,9 @@ object BiTrackerHelper {
      * Why a magic search starts.
      */
     enum class MagicSearchSourceValue(override val value: String) : BaseSourceValue {
-        PUSH_REENGAGE_BY_PROFILE_FIELD("push_reengage_by_profile_field")
+        PUSH_REENGAGE_BY_PROFILE_FIELD("push_reengage_by_profile_field"),
+        EXAMPLE("example"),
+        GENERATOR("generator")
     }
 
     /**

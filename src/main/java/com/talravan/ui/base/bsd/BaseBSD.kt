@@ -35,6 +35,7 @@ abstract class BaseBSD : Hilt_BaseBSD(), BaseBSDInterface {
             MAGIC_MODE,
             MAGIC_MODE_PROFILE,
             MAGIC_MODE_STATUS,
+            MAGIC_SEARCH_GENERATOR_PROFILE_CRITERIA,
             MATCHING_SURVEY,
             PICTURE_EDIT_RULES,
             PICTURE_SELECTION,
