@@ -19,12 +19,14 @@ class ReportReasonDataViewModel(
     }
 
     /**
-     * The reasons are set before the state is posted, so a screen reading data on the state
-     * finds them.
+     * The reasons are set before the state, so a screen reading data on the state finds them.
+     * Both are set at once (the flow is collected on the main thread): the result state is shared
+     * with the swipe lists, whose next post would replace a pending one, and the reasons asked for
+     * would never be shown.
      */
     private fun updateLiveData(result: Result<List<ReportReason>>) {
-        result.data?.let { dataLiveData.postValue(it) }
-        resultStateLiveData.postValue(result)
+        result.data?.let { dataLiveData.value = it }
+        resultStateLiveData.value = result
         updateScreenViewModel?.invoke(result)
     }
 }

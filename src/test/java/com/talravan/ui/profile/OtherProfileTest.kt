@@ -1,6 +1,7 @@
 package com.talravan.ui.profile
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.talravan.R
 import com.talravan.ui.AppRun
@@ -47,6 +48,7 @@ class OtherProfileTest {
         awaitRunning { anna in server.state.members.first { it.id == me }.blocked }
         val blocked = dialog(logged, "OkDialog")
         app.screenshot(logged, "profile_blocked", blocked.requireView())
+        assertEquals("Block Anna?", blocked.requireView().findViewById<TextView>(R.id.text).text.toString())
         blocked.requireView().findViewById<View>(R.id.ok).performClick()
         awaitRunning { fragment.topCard.cardModel?.id == lea.toString() }
 
