@@ -1,12 +1,15 @@
 package com.talravan.ui.profile
 
 import android.view.View
+import androidx.core.view.children
+import com.google.android.material.chip.Chip
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talravan.R
 import com.talravan.data.account.awaitUntil
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.profile.edit.ProfileEditBSD
+import com.talravan.ui.profile.edit.ProfileEditChipFragment
 import com.talravan.ui.profile.edit.ProfileEditTextFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -18,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * My profile and its edition: the sheet of a section opened from a value, its page saved when the
- * sheet closes, the saved value on the server and on the page.
+ * sheet closes, the saved value on the server and on the page. One test only: the app syncs the
+ * profile fields once in a sandbox, and each test's end drops the app's data.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,19 +60,33 @@ class ProfileEditTest {
     }
 
     @Test
-    fun myProfileShowsItsValuesAndCompletionAndSavesAText() {
+    fun myProfileShowsItsValuesAndCompletionAndSavesATextAndAChoice() {
         val (logged, mine) = openMyProfile()
         // Two of the server's profile fields are filled: the completion shows their share.
         val fields = com.google.gson.JsonParser.parseString(java.io.File("stubs/apiserver/application-config.json").readText())
             .asJsonObject.getAsJsonObject("profile_fields").getAsJsonArray("data").size()
         val percent = "${(2f / fields * 100).toInt()} %"
         assertTrue(run.composeTexts(mine).toString(), run.composeTexts(mine).any { percent in it })
+        // The header's completion button shows the same share, in the app's percent string.
+        assertTrue(run.composeTexts(mine).toString(), "${(2f / fields * 100).toInt()}%" in run.composeTexts(mine))
 
         val (textSheet, textPage) = editPage(logged, mine, "I like trains", ProfileEditTextFragment::class.java)
         textPage.bind.edittext.setText("I like boats")
         run.screenshot(logged, "profile_edit_text", textSheet.requireDialog().window!!.decorView)
         textSheet.dismiss()
         awaitUntil { me().others["description"] == "I like boats" && run.composeTexts(mine).any { "I like boats" in it } }
-    }
 
+        // A choice of several: one more chip checked on the section's chips page.
+        val (sheet, page) = editPage(logged, mine, "Travel", ProfileEditChipFragment::class.java)
+        val chips = { page.bind.chipGroup.children.map { it as Chip }.toList() }
+        awaitUntil { chips().isNotEmpty() }
+        assertTrue(chips().single { it.text == "Travel" }.isChecked)
+        chips().single { it.text == "Music" }.performClick()
+        run.screenshot(logged, "profile_edit_chips", sheet.requireDialog().window!!.decorView)
+        sheet.dismiss()
+        awaitUntil {
+            me().others["hobbies"].toString().let { "Music" in it && "Travel" in it } &&
+                run.composeTexts(mine).any { "Music" in it }
+        }
+    }
 }

@@ -22,6 +22,8 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.talravan.R
 import com.talravan.data.config.profileField.ConfigProfileField
 import com.talravan.extension.clickableWithoutRipple
 import com.talravan.ui.compose.UiState
@@ -53,9 +55,9 @@ fun MyProfileLoaded(myProfileScreenViewModel: MyProfileScreenViewModel, state: M
     if (account != null) {
         val completionRate: Float? = state.account?.completionRate
 
-        // The label shows the raw completion rate as text, so a null rate reads as "null".
+        // The label shows the completion rate (a fraction) in percent; a null rate reads as "null".
         val userRate = ProfileHeaderActionButton(
-            label = state.account?.completionRate.toString(),
+            label = completionRate?.let { stringResource(R.string.percent, (it * 100).toInt()) }.toString(),
             onClick = remember(myProfileScreenViewModel) { { myProfileScreenViewModel.onClickCompletionRate() } },
         )
 
