@@ -112,7 +112,8 @@ abstract class CoreActivity : TalravanActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         if (fadeAnimation) transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
         supportFragmentManager.fragments.filter { it.id == containerID.id && it.tag != fragmentTag }.forEach {
-            if (it.tag in tagsInBackStack) transaction.hide(it) else transaction.remove(it)
+            // A popped fragment is hidden as it goes, so that it saves what it saves when hidden.
+            if (it.tag in tagsInBackStack) transaction.hide(it) else transaction.hide(it).remove(it)
         }
         val existing = FragmentHelper.findFragment(this, fragmentTag)
         if (existing != null) {

@@ -14,6 +14,7 @@ import com.talravan.ui.AppRun
 import com.talravan.ui.LaunchActivity
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.profile.MyProfileFragment
+import com.talravan.ui.profile.edit.ProfileEditBirthdateFragment
 import com.talravan.ui.webview.WebviewFragment
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -102,6 +103,23 @@ class AccountTest {
         val page = app.awaitFragment(logged, "Minor_Webview") as WebviewFragment
         val url = shadowOf(page.bind.webview).lastLoadedUrl
         assertTrue(url, url.startsWith(app.api.url) && URL(url).readText().contains("Terms of use"))
+    }
+
+    @Test
+    fun theBirthdateChangedIsSavedWhenLeftWithBack() {
+        val (logged, account) = openAccount()
+        account.bind.accountBirthdateContainer.performClick()
+        val page = app.awaitFragment(logged, "Birthdate_Edit") as ProfileEditBirthdateFragment
+        awaitUntil { page.bind.birthdateDateYears.selectedItem?.toString() == "1990" }
+        val years = page.bind.birthdateDateYears
+        years.setSelection((0 until years.adapter.count).first { years.adapter.getItem(it).toString() == "1992" })
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        app.screenshot(logged, "birthdate_edit")
+        // Back removes the page once its fade-out has run.
+        logged.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        awaitUntil { member().birthdate == "1992-05-01" }
+        awaitUntil { "1992" in account.bind.accountBirthdate.text }
     }
 
     @Test

@@ -55,12 +55,6 @@ class ProfileEditBirthdateFragment : BaseFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        // Back removes the screen without hiding it (CoreActivity.showFragmentFromBackstack).
-        if (!isHidden) saveInfo()
-        super.onDestroyView()
-    }
-
     override fun setToolbar() {
         super.setToolbar()
         bind.toolbar.navigationIcon =
