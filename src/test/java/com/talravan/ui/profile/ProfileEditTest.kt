@@ -2,15 +2,18 @@ package com.talravan.ui.profile
 
 import android.view.View
 import androidx.core.view.children
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talravan.R
 import com.talravan.data.account.awaitUntil
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
+import com.talravan.ui.profile.edit.ProfileEditAddressFragment
 import com.talravan.ui.profile.edit.ProfileEditBSD
 import com.talravan.ui.profile.edit.ProfileEditChipFragment
 import com.talravan.ui.profile.edit.ProfileEditTextFragment
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * My profile and its edition: the sheet of a section opened from a value, its page saved when the
@@ -40,6 +44,7 @@ class ProfileEditTest {
 
     private fun openMyProfile(withSections: Boolean = true): Pair<LoggedActivity, View> {
         run.server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
+        me().country = "it"
         me().others.apply {
             put("description", "I like trains")
             put("hobbies", listOf(mapOf("id" to "3", "value" to "Travel", "hashtag" to "travel")))
@@ -75,6 +80,20 @@ class ProfileEditTest {
         run.screenshot(logged, "profile_edit_text", textSheet.requireDialog().window!!.decorView)
         textSheet.dismiss()
         awaitUntil { me().others["description"] == "I like boats" && run.composeTexts(mine).any { "I like boats" in it } }
+
+        // The address, on the same section's third page: another region, and its city.
+        val (addressSheet, _) = editPage(logged, mine, "I like boats", ProfileEditTextFragment::class.java)
+        addressSheet.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 2
+        awaitUntil { addressSheet.childFragmentManager.fragments.any { it is ProfileEditAddressFragment && it.view != null } }
+        val address = addressSheet.childFragmentManager.fragments.first { it is ProfileEditAddressFragment } as ProfileEditAddressFragment
+        awaitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); address.bind.regionDropdown.adapter?.count == 2 }
+        address.bind.regionDropdown.setSelection(1)
+        awaitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); address.bind.regionCityDropdown.selectedItem?.toString() == "Milano" }
+        run.screenshot(logged, "profile_edit_address", addressSheet.requireDialog().window!!.decorView)
+        addressSheet.dismiss()
+        // A city picked in the list is kept in lower case.
+        awaitUntil { me().city.equals("Milano", ignoreCase = true) && me().regionId == "it-lm" }
+        awaitUntil { run.composeTexts(mine).any { it.contains("Milano", ignoreCase = true) } }
 
         // A choice of several: one more chip checked on the section's chips page.
         val (sheet, page) = editPage(logged, mine, "Travel", ProfileEditChipFragment::class.java)
