@@ -43,7 +43,7 @@ class MatchingSurveyTest {
         // The second question left unanswered: only the first answer is sent.
         awaitRunning { sheet.requireView().withText("Morning") != null }
         sheet.requireView().findViewById<View>(R.id.finish_button).performClick()
-        awaitRunning { server.state.surveyAnswers.any { it.memberId == me } }
+        awaitRunning { server.state.surveyAnswers.any { it.memberId == me && it.answers.isNotEmpty() } }
         assertEquals(mapOf("1" to "11"), server.state.surveyAnswers.first { it.memberId == me }.answers)
 
         // The account read again (as the home does), the profile opened again shows the compatibility.
