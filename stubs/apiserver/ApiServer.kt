@@ -713,8 +713,36 @@ class ApiServer(
         val meta = JsonObject()
         me?.let { meta.add("notifications", counters(it)) }
         message?.let { meta.addProperty("message", it) }
+        // The rewards granted since the last answer, once (the form Meta.Reward reads).
+        me?.takeIf { it.rewards.isNotEmpty() }?.let { meta.add("rewards", tree(it.rewards.toList())); it.rewards.clear() }
         doc.add("meta", meta)
         return doc
+    }
+
+    private fun magicRewardsConfig(): JsonObject? =
+        application().getAsJsonObject("attributes")?.getAsJsonObject("config")?.getAsJsonObject("magic_rewards")
+
+    /**
+     * A charm sent adds the progress of magic_rewards (percent); at 100 the magic mode runs for its
+     * max_ttl (milliseconds) and the charms of magic_rewards are credited, each sent as a reward.
+     */
+    private fun magicProgress(me: Member) {
+        val config = magicRewardsConfig() ?: return
+        val step = config.get("progress")?.asFloat ?: return
+        val maxTtl = config.get("max_ttl")?.asLong ?: 0L
+        me.magicProgress = (me.magicProgress + step).coerceAtMost(100f)
+        val reward = mutableMapOf<String, Any?>("type" to "magic", "progress" to me.magicProgress, "max_ttl" to maxTtl)
+        if (me.magicProgress >= 100f) {
+            me.magicUntil = now() + maxTtl
+            me.magicProgress = 0f
+            val charms = config.get("charms")?.asInt ?: 0
+            if (charms > 0) {
+                me.charmsExtra += charms
+                me.rewards.add(mutableMapOf("type" to "charms", "count" to charms))
+            }
+        }
+        reward["expire_at"] = me.magicUntil / 1000
+        me.rewards.add(reward)
     }
 
     private fun list(r: Req, data: List<JsonObject>, inc: Included? = null, next: String? = null): Resp =
@@ -847,6 +875,7 @@ class ApiServer(
                 if (me.charmsExtra > 0) me.charmsExtra-- else throw ApiError(402, "no charm left")
             }
             state.charms.add(Charm(me.id, u.id, now(), source = r.trackSource()))
+            magicProgress(me)
         }
         // Charming back answers the other's charm.
         state.charms.filter { it.from == u.id && it.to == me.id }.forEach { it.seen = true }
@@ -1427,7 +1456,11 @@ class ApiServer(
 
     private fun getApplication(r: Req): Resp {
         optionalMember(r)
-        return list(r, listOf(application()))
+        val app = application()
+        // A member's own magic-mode state, in the form of the config's magic_rewards.
+        r.me?.let { me -> app.getAsJsonObject("attributes").getAsJsonObject("config").getAsJsonObject("magic_rewards")?.let {
+            it.addProperty("progress", me.magicProgress); it.addProperty("expire_at", me.magicUntil / 1000) } }
+        return list(r, listOf(app))
     }
 
     /** The member of a valid token on an endpoint that does not need one (for meta counters). */

@@ -68,6 +68,10 @@ class Member {
     var boostsStock: Int = 0
     var boostStart: Long = 0
     var boostUntil: Long = 0
+    /** Magic-mode progress in percent (magic_rewards of the application config), its end, and the rewards not yet sent in a meta. */
+    var magicProgress: Float = 0f
+    var magicUntil: Long = 0
+    var rewards: MutableList<MutableMap<String, Any?>> = mutableListOf()
     var subscriptionUntil: Long = 0
     var subscriptionCode: String? = null
     var subscriptionName: String? = null
