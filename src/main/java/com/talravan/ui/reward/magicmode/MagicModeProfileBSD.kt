@@ -19,9 +19,10 @@ import com.talravan.ui.profile.MagicModeProfileScreenViewModel
 import com.talravan.ui.reward.magicmode.more.MagicModeAstroloveFragment
 import com.talravan.ui.reward.magicmode.more.MagicModeRatingFragment
 import com.talravan.ui.reward.magicmode.more.MagicModeRivalsFragment
+import com.talravan.ui.reward.magicmode.more.MagicModeSurveyFragment
 
 /**
- * The magic mode sheet of another member's profile: the tabs (ratings, astrolove, rivals) read the member
+ * The magic mode sheet of another member's profile: the tabs (ratings, astrolove, rivals, survey) read the member
  * through this sheet's view model, which its child fragments share.
  */
 class MagicModeProfileBSD : BaseBSD() {
@@ -55,7 +56,8 @@ class MagicModeProfileBSD : BaseBSD() {
         val tabs = listOf(
             R.string.magic_mode_category_rating to { MagicModeRatingFragment() as Fragment },
             R.string.astrolove_bloc_title to { MagicModeAstroloveFragment() as Fragment },
-            R.string.magic_mode_category_rivals to { MagicModeRivalsFragment() as Fragment }
+            R.string.magic_mode_category_rivals to { MagicModeRivalsFragment() as Fragment },
+            R.string.magic_mode_category_survey to { MagicModeSurveyFragment() as Fragment }
         )
         bind.magicModeViewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tabs.size
