@@ -54,11 +54,15 @@ class MagicModeProfileTest {
         val sheet = logged.bsdManager!!.getBSD(BSDType.MAGIC_MODE_PROFILE) as MagicModeProfileBSD
 
         sheet.bind.magicModeTabLayout.getTabAt(2)!!.select()
-        awaitRunning { (sheet.requireView().findViewById<RecyclerView>(R.id.rivals_recyclerview)?.adapter?.itemCount ?: 0) == 2 }
+        awaitRunning { sheet.requireView().findViewById<RecyclerView>(R.id.rivals_recyclerview)?.let { it.isShown && it.alpha == 1f && it.childCount == 2 } == true }
         app.screenshot(logged, "magic_mode_rivals", sheet.requireDialog().window!!.decorView)
 
         sheet.bind.magicModeTabLayout.getTabAt(3)!!.select()
-        awaitRunning { (sheet.requireView().findViewById<RecyclerView>(R.id.survey_recyclerview)?.adapter?.itemCount ?: 0) == 2 }
+        // The other member's answers shown under the survey's questions, once faded in.
+        val survey = { sheet.requireView().findViewById<RecyclerView>(R.id.survey_recyclerview) }
+        runCatching { awaitRunning { survey()?.let { it.isShown && it.alpha == 1f && it.childCount == 2 } == true } }.onFailure {
+            throw AssertionError("survey shown=${survey()?.isShown} alpha=${survey()?.alpha} children=${survey()?.childCount} items=${survey()?.adapter?.itemCount}", it)
+        }
         app.screenshot(logged, "magic_mode_survey", sheet.requireDialog().window!!.decorView)
     }
 }

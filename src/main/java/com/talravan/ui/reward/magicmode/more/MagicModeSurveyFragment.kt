@@ -17,6 +17,7 @@ import com.talravan.ui.survey.SurveyScreenViewModel.Companion.MATCHING_SURVEY_ID
 class MagicModeSurveyFragment : BaseMagicModeFragment() {
 
     lateinit var bind: MagicModeSurveyFragmentBinding
+    private var answersRequested = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         bind = MagicModeSurveyFragmentBinding.inflate(inflater, container, false).also {
@@ -29,9 +30,19 @@ class MagicModeSurveyFragment : BaseMagicModeFragment() {
     override fun initObservers() {
         super.initObservers()
 
-        magicModeProfileScreenViewModel.magicModeProfileDataViewModel.surveyDataViewModel.data.observe(viewLifecycleOwner) { data ->
-            val answers = data?.distantUserAnswers ?: return@observe
-            if (data.survey == null) return@observe
+        val surveyDataViewModel = magicModeProfileScreenViewModel.magicModeProfileDataViewModel.surveyDataViewModel
+        surveyDataViewModel.data.observe(viewLifecycleOwner) { data ->
+            if (data?.survey == null) return@observe
+            val answers = data.distantUserAnswers
+            if (answers == null) {
+                // The survey came first: the other member's answers are asked once (both at once
+                // would each copy the data without the other).
+                if (!answersRequested) {
+                    answersRequested = true
+                    surveyDataViewModel.getDistantUserAnswers(MATCHING_SURVEY_ID, magicModeProfileScreenViewModel.data?.user?.data?.value?.id)
+                }
+                return@observe
+            }
             // The other member has not answered the survey: nothing to compare.
             if (answers.answers.isEmpty()) setError(App.getString(R.string.magic_mode_survey_incomplete)) else setVisibility(true)
         }
@@ -39,9 +50,7 @@ class MagicModeSurveyFragment : BaseMagicModeFragment() {
 
     override fun loadData() {
         setVisibility(false)
-        val surveyDataViewModel = magicModeProfileScreenViewModel.magicModeProfileDataViewModel.surveyDataViewModel
-        surveyDataViewModel.getSurvey(MATCHING_SURVEY_ID)
-        surveyDataViewModel.getDistantUserAnswers(MATCHING_SURVEY_ID, magicModeProfileScreenViewModel.data?.user?.data?.value?.id)
+        magicModeProfileScreenViewModel.magicModeProfileDataViewModel.surveyDataViewModel.getSurvey(MATCHING_SURVEY_ID)
     }
 
     private fun setVisibility(showContent: Boolean) {
