@@ -39,6 +39,7 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
 
     init {
         bindServices()
+        stopAnimations()
     }
 
     /** Starts the activity that [from] started last, as Android would. */
@@ -106,6 +107,16 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
     }
 
     companion object {
+        /**
+         * Animations off, as on a test device: a spinner's endless Compose animation would
+         * otherwise ask frame after frame, each moving Robolectric's clock, so that idling the main
+         * looper (as an activity's setup does) never ends.
+         */
+        fun stopAnimations() {
+            val app = org.robolectric.RuntimeEnvironment.getApplication()
+            android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        }
+
         /**
          * Android hands a bound service's binder to the connection; Robolectric hands the one it
          * is given: the app's sound player (SoundHelper, bound while an activity is visible).

@@ -33,6 +33,7 @@ class StartTest {
 
     init {
         AppRun.bindServices()
+        AppRun.stopAnimations()
     }
 
     @After

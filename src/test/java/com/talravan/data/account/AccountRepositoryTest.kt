@@ -46,11 +46,12 @@ class AccountRepositoryTest {
     }
 }
 
+/** Runs the main looper, its clock moving on as the real time does, until [condition] holds. */
 fun awaitUntil(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 15000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "condition not met in 15 s" }
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
         Thread.sleep(20)
     }
 }

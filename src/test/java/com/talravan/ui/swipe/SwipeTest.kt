@@ -103,7 +103,9 @@ class SwipeTest {
             fragment.swipeScreenViewModel.state.value.swipeType == Constants.SwipeType.SECRET_ADMIRERS &&
                 UserListDao.get(Constants.SwipeType.SECRET_ADMIRERS.key)?.users?.isNotEmpty() == true
         }
-        shadowOf(fragment.requireView().findViewById<VideoView>(R.id.swipe_videoview_animation)).onCompletionListener.onCompletion(null)
+        val video = shadowOf(fragment.requireView().findViewById<VideoView>(R.id.swipe_videoview_animation))
+        awaitRunning { video.onCompletionListener != null }
+        video.onCompletionListener.onCompletion(null)
         awaitRunning { topUser(fragment) == zoe.toString() }
         app.screenshot(logged, "swipe_secret_admirers")
         assertEquals(UserDao.get(lea.toString())?.summary?.inContact, true)
