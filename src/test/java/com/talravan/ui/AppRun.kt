@@ -81,11 +81,13 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** The Compose nodes under [root] (every ComposeView in it) with the words each shows. */
+    /** The Compose nodes under [root] (every ComposeView in it, laid out) with the words each shows. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun composeNodes(root: View): List<Pair<SemanticsNode, String>> {
         val nodes = mutableListOf<Pair<SemanticsNode, String>>()
         fun walk(view: View) {
-            if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(false).forEach { node ->
+            // Laid out first: a lazy list composes its items only when measured.
+            if (view is RootForTest) view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(false).forEach { node ->
                 val words = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
                     listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
                 nodes += node to words.joinToString(" ")
