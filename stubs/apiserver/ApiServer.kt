@@ -532,6 +532,33 @@ class ApiServer(
         return java.time.Period.between(birth, java.time.LocalDate.now()).years
     }
 
+    /** The sun sign of a birthdate (yyyy-mm-dd or dd/mm/yyyy), or null without one. */
+    private fun sign(birthdate: String?): String? {
+        val parts = birthdate?.let { Regex("(\\d{4})-(\\d{1,2})-(\\d{1,2})").find(it)?.groupValues?.drop(1)
+            ?: Regex("(\\d{1,2})/(\\d{1,2})/(\\d{4})").find(it)?.groupValues?.drop(1)?.reversed() } ?: return null
+        val day = parts[1].toInt() * 100 + parts[2].toInt()
+        val starts = listOf(120 to "Aquarius", 219 to "Pisces", 321 to "Aries", 420 to "Taurus", 521 to "Gemini", 621 to "Cancer",
+            723 to "Leo", 823 to "Virgo", 923 to "Libra", 1023 to "Scorpio", 1122 to "Sagittarius", 1222 to "Capricorn")
+        return starts.lastOrNull { day >= it.first }?.second ?: "Capricorn"
+    }
+
+    /**
+     * The astro compatibility of two members from their signs' elements (fire, earth, air, water
+     * in the zodiac's order): the same element 90 %, fire with air or earth with water 75 %, else 50 %.
+     */
+    private fun astro(a: Member?, b: Member): JsonObject? {
+        val signs = listOf("Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces")
+        val mine = sign(a?.birthdate) ?: return null
+        val theirs = sign(b.birthdate) ?: return null
+        val elements = signs.indexOf(mine) % 4 to signs.indexOf(theirs) % 4
+        val percent = when {
+            elements.first == elements.second -> 90
+            elements.first % 2 == elements.second % 2 -> 75
+            else -> 50
+        }
+        return obj("matching_percent" to percent, "matching_text" to "$mine and $theirs: $percent % compatible")
+    }
+
     private fun distanceKm(a: Member?, b: Member): Int? {
         if (a == null || a.id == b.id) return null
         val lat1 = a.lat ?: return null
@@ -629,7 +656,8 @@ class ApiServer(
                 "distance" to distanceKm(viewer, u)
             ))
         }
-        if ("others" in fields) attributes.add("others", tree(u.others.filterValues { it != null }))
+        if ("others" in fields) attributes.add("others", tree(u.others.filterValues { it != null } + listOfNotNull(sign(u.birthdate)?.let { "astro" to it })))
+        if ("astro" in fields) astro(viewer, u)?.let { attributes.add("astro", it) }
         if ("matching_survey" in fields) matchingPercent(viewer, u)?.let { attributes.addProperty("matching_survey", it) }
         attributes.addProperty("is_hidden", hiddenFrom(viewer, u))
         if ("pictures" in fields) {
@@ -713,8 +741,36 @@ class ApiServer(
         val meta = JsonObject()
         me?.let { meta.add("notifications", counters(it)) }
         message?.let { meta.addProperty("message", it) }
+        // The rewards granted since the last answer, once (the form Meta.Reward reads).
+        me?.takeIf { it.rewards.isNotEmpty() }?.let { meta.add("rewards", tree(it.rewards.toList())); it.rewards.clear() }
         doc.add("meta", meta)
         return doc
+    }
+
+    private fun magicRewardsConfig(): JsonObject? =
+        application().getAsJsonObject("attributes")?.getAsJsonObject("config")?.getAsJsonObject("magic_rewards")
+
+    /**
+     * A charm sent adds the progress of magic_rewards (percent); at 100 the magic mode runs for its
+     * max_ttl (milliseconds) and the charms of magic_rewards are credited, each sent as a reward.
+     */
+    private fun magicProgress(me: Member) {
+        val config = magicRewardsConfig() ?: return
+        val step = config.get("progress")?.asFloat ?: return
+        val maxTtl = config.get("max_ttl")?.asLong ?: 0L
+        me.magicProgress = (me.magicProgress + step).coerceAtMost(100f)
+        val reward = mutableMapOf<String, Any?>("type" to "magic", "progress" to me.magicProgress, "max_ttl" to maxTtl)
+        if (me.magicProgress >= 100f) {
+            me.magicUntil = now() + maxTtl
+            me.magicProgress = 0f
+            val charms = config.get("charms")?.asInt ?: 0
+            if (charms > 0) {
+                me.charmsExtra += charms
+                me.rewards.add(mutableMapOf("type" to "charms", "count" to charms))
+            }
+        }
+        reward["expire_at"] = me.magicUntil / 1000
+        me.rewards.add(reward)
     }
 
     private fun list(r: Req, data: List<JsonObject>, inc: Included? = null, next: String? = null): Resp =
@@ -847,6 +903,7 @@ class ApiServer(
                 if (me.charmsExtra > 0) me.charmsExtra-- else throw ApiError(402, "no charm left")
             }
             state.charms.add(Charm(me.id, u.id, now(), source = r.trackSource()))
+            magicProgress(me)
         }
         // Charming back answers the other's charm.
         state.charms.filter { it.from == u.id && it.to == me.id }.forEach { it.seen = true }
@@ -1427,7 +1484,11 @@ class ApiServer(
 
     private fun getApplication(r: Req): Resp {
         optionalMember(r)
-        return list(r, listOf(application()))
+        val app = application()
+        // A member's own magic-mode state, in the form of the config's magic_rewards.
+        r.me?.let { me -> app.getAsJsonObject("attributes").getAsJsonObject("config").getAsJsonObject("magic_rewards")?.let {
+            it.addProperty("progress", me.magicProgress); it.addProperty("expire_at", me.magicUntil / 1000) } }
+        return list(r, listOf(app))
     }
 
     /** The member of a valid token on an endpoint that does not need one (for meta counters). */
