@@ -15,6 +15,7 @@ import com.talravan.ui.profile.edit.ProfileEditChipFragment
 import com.talravan.ui.profile.edit.ProfileEditTextFragment
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +26,9 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * My profile and its edition: the sheet of a section opened from a value, its page saved when the
- * sheet closes, the saved value on the server and on the page. One test only: the app syncs the
- * profile fields once in a sandbox, and each test's end drops the app's data.
+ * sheet closes, the saved value on the server and on the page; an emptied text below its minimum
+ * length is refused. One test only: the app syncs the profile fields once in a sandbox, and each
+ * test's end drops the app's data.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,8 +83,14 @@ class ProfileEditTest {
         textSheet.dismiss()
         awaitUntil { me().others["description"] == "I like boats" && run.composeTexts(mine).any { "I like boats" in it } }
 
+        // The text emptied: below the field's minimum length (the server's min_length) the page
+        // shows its warning and saves nothing when the member leaves it.
+        val (addressSheet, emptied) = editPage(logged, mine, "I like boats", ProfileEditTextFragment::class.java)
+        emptied.bind.edittext.setText("")
+        assertEquals(logged.getString(R.string.profile_edit_text_warning_min, 5), emptied.bind.errorText.text.toString())
+        assertEquals(View.VISIBLE, emptied.bind.errorText.visibility)
+        run.screenshot(logged, "profile_edit_text_empty", addressSheet.requireDialog().window!!.decorView)
         // The address, on the same section's third page: another region, and its city.
-        val (addressSheet, _) = editPage(logged, mine, "I like boats", ProfileEditTextFragment::class.java)
         addressSheet.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 2
         awaitUntil { addressSheet.childFragmentManager.fragments.any { it is ProfileEditAddressFragment && it.view != null } }
         val address = addressSheet.childFragmentManager.fragments.first { it is ProfileEditAddressFragment } as ProfileEditAddressFragment
@@ -94,6 +102,8 @@ class ProfileEditTest {
         // A city picked in the list is kept in lower case.
         awaitUntil { me().city.equals("Milano", ignoreCase = true) && me().regionId == "it-lm" }
         awaitUntil { run.composeTexts(mine).any { it.contains("Milano", ignoreCase = true) } }
+        assertEquals("I like boats", me().others["description"])
+        assertTrue(run.composeTexts(mine).any { "I like boats" in it })
 
         // A choice of several: one more chip checked on the section's chips page.
         val (sheet, page) = editPage(logged, mine, "Travel", ProfileEditChipFragment::class.java)
