@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import com.talravan.R
 import com.talravan.data.ResultState
@@ -65,6 +66,13 @@ fun openFromHome(logged: LoggedActivity, id: Long): SwipeFragment {
     home.homeScreenViewModel.state.value.products!!.first { (it.userDataViewModel.data.value as User).id == id.toString() }.onClickOnUser()
     awaitRunning { (FragmentHelper.findFragment(logged, "Swipe") as? SwipeFragment)?.let { it.view != null && it.topCard.cardModel?.id == id.toString() } == true }
     return FragmentHelper.findFragment(logged, "Swipe") as SwipeFragment
+}
+
+/** Picks [item] of the toolbar menu, once it is built for the member on the top card. */
+fun menu(fragment: SwipeFragment, item: Int) {
+    val toolbar = fragment.requireView().findViewById<Toolbar>(R.id.toolbar)
+    awaitRunning { toolbar.menu.findItem(item)?.isVisible == true }
+    toolbar.menu.performIdentifierAction(item, 0)
 }
 
 fun AppRun.awaitText(root: View, text: String) {

@@ -2,10 +2,8 @@ package com.talravan.ui.profile
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import com.talravan.R
 import com.talravan.ui.AppRun
-import com.talravan.ui.swipe.SwipeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,13 +22,6 @@ class OtherProfileTest {
 
     @After
     fun tearDown() = app.close()
-
-    /** Picks [item] of the toolbar menu, once it is built for the member on the top card. */
-    private fun menu(fragment: SwipeFragment, item: Int) {
-        val toolbar = fragment.requireView().findViewById<Toolbar>(R.id.toolbar)
-        awaitRunning { toolbar.menu.findItem(item)?.isVisible == true }
-        toolbar.menu.performIdentifierAction(item, 0)
-    }
 
     @Test
     fun aBlockedThenAReportedMemberAreSentToTheServerAndTheirCardsTakenAway() {
