@@ -40,6 +40,7 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
     init {
         bindServices()
         stopAnimations()
+        initNativeGraphics()
     }
 
     /** Starts the activity that [from] started last, as Android would. */
@@ -109,6 +110,16 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
     }
 
     companion object {
+        /**
+         * A picture decoded once on the main thread: Robolectric's graphics look their JNI classes
+         * up on their first decode, and on an image loader's thread that a cancelled load has
+         * interrupted (Coil decodes interruptibly) the lookup fails and aborts the JVM.
+         */
+        fun initNativeGraphics() {
+            val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            android.graphics.BitmapFactory.decodeStream(png.toByteArray().inputStream())!!.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        }
+
         /**
          * Animations off, as on a test device: a spinner's endless Compose animation would
          * otherwise ask frame after frame, each moving Robolectric's clock, so that idling the main

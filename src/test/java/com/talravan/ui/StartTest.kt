@@ -34,6 +34,7 @@ class StartTest {
     init {
         AppRun.bindServices()
         AppRun.stopAnimations()
+        AppRun.initNativeGraphics()
     }
 
     @After
