@@ -17,6 +17,7 @@ import com.talravan.helper.FragmentHelper
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.home.HomeFragment
+import com.talravan.ui.profile.ProfileScreenViewModel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -73,7 +74,9 @@ class SwipeTest {
         return FragmentHelper.findFragment(activity, "Swipe") as SwipeFragment
     }
 
-    private fun topUser(fragment: SwipeFragment): String? = fragment.topCard.cardModel?.id
+    /** The member of the top card, once the card holds the member's data (an answer sends it). */
+    private fun topUser(fragment: SwipeFragment): String? =
+        fragment.topCard.cardModel?.takeIf { (it.screenViewModel as? ProfileScreenViewModel)?.getData() != null }?.id
 
     @Test
     fun theCharmCarouselRunsToItsEndAndMovesOnToTheSecretAdmirers() {
