@@ -95,9 +95,12 @@ class SwipeTest {
         awaitRunning { topUser(fragment) == lea.toString() }
         app.screenshot(logged, "swipe_charm_carousel")
 
-        // Lea's charm accepted (a contact), Anna's refused.
+        // Lea's charm accepted (a contact, once the app has its answer), Anna's refused.
         fragment.topCard.swipeRight()
-        awaitRunning { server.state.charms.any { it.from == me && it.to == lea } && topUser(fragment) == anna.toString() }
+        awaitRunning {
+            server.state.charms.any { it.from == me && it.to == lea } && UserDao.get(lea.toString())?.summary?.inContact == true &&
+                topUser(fragment) == anna.toString()
+        }
         fragment.topCard.swipeLeft()
         awaitRunning { server.state.charms.any { it.from == anna && it.to == me && it.refused } }
 
