@@ -146,19 +146,24 @@ class UserDataViewModel(
 
     fun blockUser(user: User) {
         viewModelScope.launch {
-            userRepository.blockUser(user).collect { updateLiveData(it) }
+            userRepository.blockUser(user).collect { updateLiveData(it, atOnce = true) }
         }
     }
 
     fun reportUser(user: User, reportReasonId: Long?, trackHeader: BiTrackerHelper.Track) {
         viewModelScope.launch {
-            userRepository.reportUser(user, reportReasonId, trackHeader).collect { updateLiveData(it) }
+            userRepository.reportUser(user, reportReasonId, trackHeader).collect { updateLiveData(it, atOnce = true) }
         }
     }
 
-    private fun updateLiveData(result: Result<User>) {
+    /**
+     * [atOnce] sets the result state on the main thread, where results are collected: the screen's
+     * result state is shared, and a posted block or report result could be replaced by the next
+     * post (a list's load) before it was seen, so its confirmation never showed.
+     */
+    private fun updateLiveData(result: Result<User>, atOnce: Boolean = false) {
         result.data?.let { dataLiveData.postValue(it) }
-        resultStateLiveData.postValue(result)
+        if (atOnce) resultStateLiveData.value = result else resultStateLiveData.postValue(result)
         updateScreenViewModel?.invoke(result)
         refreshParent()
     }
