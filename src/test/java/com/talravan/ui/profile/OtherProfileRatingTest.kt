@@ -38,9 +38,9 @@ class OtherProfileRatingTest {
         app.screenshot(logged, "profile_rating", sheet.requireDialog().window!!.decorView)
 
         // A criterion is picked by tapping its animation, above its name.
-        val nodes = app.composeNodes(sheet.requireView()).map { it.first }
-        val soft = app.composeNodes(sheet.requireView()).first { it.second == "USER RATING SOFT" }.first.boundsInRoot.center.x
-        nodes.first { SemanticsActions.OnClick in it.config && soft in it.boundsInRoot.left..it.boundsInRoot.right }
+        val nodes = app.composeNodes(sheet.requireView())
+        val soft = nodes.first { it.second == "USER RATING SOFT" }.first.boundsInRoot.center.x
+        nodes.map { it.first }.first { SemanticsActions.OnClick in it.config && soft in it.boundsInRoot.left..it.boundsInRoot.right }
             .config[SemanticsActions.OnClick].action!!.invoke()
         awaitRunning { server.state.ratings.any { it.from == me && it.to == anna } }
         assertEquals(setOf("2"), server.state.ratings.single().criteria)
