@@ -13,9 +13,11 @@ import com.talravan.helper.preferences.SharedPreferencesHelper
 import com.talravan.helper.tracking.TrackingHelper
 import com.talravan.network.HttpsClient
 import com.talravan.ui.AppRun
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,11 +41,12 @@ class TrackingConsentTest {
         val consent = run.awaitFragment(launch, "Minor_Tracking_Consent").requireView()
         run.screenshot(launch, "tracking_consent")
 
-        // The policy link opens the legal page in the web view screen.
+        // The policy link opens the legal page, the server's partners and cookies policy, in the web view screen.
         val more = consent.findViewById<TextView>(R.id.tracking_more_link)
         (more.text as Spanned).getSpans(0, more.text.length, ClickableSpan::class.java).single().onClick(more)
         val page = run.awaitFragment(launch, "Minor_Webview").requireView().findViewById<WebView>(R.id.webview)
         assertEquals(App.getString(R.string.legal_url, HttpsClient.getApiUrl(), 3), shadowOf(page).lastLoadedUrl)
+        assertTrue(URL(shadowOf(page).lastLoadedUrl).readText().contains("Partners and cookies policy"))
         run.screenshot(launch, "webview")
 
         launch.onBackPressedDispatcher.onBackPressed()
