@@ -1,7 +1,9 @@
 package com.talravan.ui
 
 import android.app.Activity
+import android.webkit.WebView
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import com.talravan.App
 import com.talravan.R
 import com.talravan.data.account.awaitUntil
@@ -10,6 +12,7 @@ import com.talravan.data.user.User
 import com.talravan.helper.FragmentHelper
 import com.talravan.helper.realm.TalravanRealmModule
 import com.talravan.ui.home.HomeFragment
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,6 +71,19 @@ class StartTest {
             .filter { it.action == App.context.packageName + "DISPLAY_NOTIFICATION" }
         assertTrue(shown.any { !it.getStringExtra("MESSAGE").isNullOrEmpty() })
         assertNull(shadowOf(launch).nextStartedActivity)
+
+        // A banned member's sign-in: the banned page stays up on the server's recovery page, and
+        // its sign-out shows the form again.
+        api.server.state.members.first { it.pseudo == "Me" }.banned = true
+        form.findViewById<EditText>(R.id.password).setText("secret")
+        form.findViewById<android.view.View>(R.id.signin).performClick()
+        awaitUntil { FragmentHelper.findFragment(launch, "Minor_BannedAccount")?.isVisible == true && form.findViewById<android.view.View>(R.id.signin).isEnabled }
+        val banned = FragmentHelper.findFragment(launch, "Minor_BannedAccount")!!.requireView()
+        assertTrue(banned.isShown && !form.isShown)
+        assertTrue(URL(shadowOf(banned.findViewById<WebView>(R.id.webview)).lastLoadedUrl).readText().contains("The account of Me is suspended."))
+        banned.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_signout, 0)
+        awaitUntil { form.isShown && !banned.isShown }
+        api.server.state.members.first { it.pseudo == "Me" }.banned = false
 
         // The right one opens the logged activity on the home grid of the server's members.
         form.findViewById<EditText>(R.id.password).setText("secret")

@@ -24,8 +24,9 @@ class BroadcastListener(val activity: TalravanActivity) : DefaultLifecycleObserv
                 is LoggedActivity -> activity.signOut()
                 is LaunchActivity -> {
                     activity.signOut(false)
-                    // The registration and onboarding screens are gone: the sign-in form shows again.
-                    activity.toFragment(fragmentTag = "Launch")
+                    // The registration and onboarding screens are gone: the sign-in form shows again,
+                    // unless a sign-in answered 409 put the banned page on top (its sign-out shows the form).
+                    if (activity.fragmentBackStack.fragmentBackStack.lastOrNull()?.tag != "Minor_BannedAccount") activity.toFragment(fragmentTag = "Launch")
                 }
                 else -> {}
             }
