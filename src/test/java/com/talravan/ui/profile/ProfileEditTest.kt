@@ -8,10 +8,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talravan.R
 import com.talravan.data.account.awaitUntil
 import com.talravan.ui.AppRun
+import com.talravan.ui.base.customView.LoveSeekbar
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.profile.edit.ProfileEditAddressFragment
 import com.talravan.ui.profile.edit.ProfileEditBSD
 import com.talravan.ui.profile.edit.ProfileEditChipFragment
+import com.talravan.ui.profile.edit.ProfileEditSeekbarFragment
+import com.talravan.ui.profile.edit.ProfileEditSpinnerFragment
 import com.talravan.ui.profile.edit.ProfileEditTextFragment
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -50,6 +53,8 @@ class ProfileEditTest {
         me().others.apply {
             put("description", "I like trains")
             put("hobbies", listOf(mapOf("id" to "3", "value" to "Travel", "hashtag" to "travel")))
+            put("height", 176)
+            put("question_answer", "Long walks")
         }
         val logged = run.startSignedIn("me@test.io", "secret")
         logged.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.bottom_navigation_profile
@@ -69,13 +74,13 @@ class ProfileEditTest {
     @Test
     fun myProfileShowsItsValuesAndCompletionAndSavesATextAndAChoice() {
         val (logged, mine) = openMyProfile()
-        // Two of the server's profile fields are filled: the completion shows their share.
+        // Four of the server's profile fields are filled: the completion shows their share.
         val fields = com.google.gson.JsonParser.parseString(java.io.File("stubs/apiserver/application-config.json").readText())
             .asJsonObject.getAsJsonObject("profile_fields").getAsJsonArray("data").size()
-        val percent = "${(2f / fields * 100).toInt()} %"
+        val percent = "${(4f / fields * 100).toInt()} %"
         assertTrue(run.composeTexts(mine).toString(), run.composeTexts(mine).any { percent in it })
         // The header's completion button shows the same share, in the app's percent string.
-        assertTrue(run.composeTexts(mine).toString(), "${(2f / fields * 100).toInt()}%" in run.composeTexts(mine))
+        assertTrue(run.composeTexts(mine).toString(), "${(4f / fields * 100).toInt()}%" in run.composeTexts(mine))
 
         val (textSheet, textPage) = editPage(logged, mine, "I like trains", ProfileEditTextFragment::class.java)
         textPage.bind.edittext.setText("I like boats")
@@ -117,5 +122,30 @@ class ProfileEditTest {
             me().others["hobbies"].toString().let { "Music" in it && "Travel" in it } &&
                 run.composeTexts(mine).any { "Music" in it }
         }
+
+        // The love section opened from its answer writes nothing; the member's first move is saved.
+        val (love, cursors) = editPage(logged, mine, "Long walks", ProfileEditSeekbarFragment::class.java)
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        assertTrue(me().others.toString(), me().others.keys.none { it.startsWith("love_") })
+        cursors.bind.container.getChildAt(0).findViewById<LoveSeekbar>(R.id.seekbar).value = 7
+        run.screenshot(logged, "profile_edit_love", love.requireDialog().window!!.decorView)
+        love.dismiss()
+        awaitUntil { me().others["love_romance"] == 7 && "Romance" in run.composeTexts(mine) }
+
+        // The stored height shows on the spinner of its page.
+        val (again, stored) = editPage(logged, mine, "176", ProfileEditSpinnerFragment::class.java)
+        awaitUntil { stored.bind.dropdown.selectedView?.withText("176 cm")?.isShown == true }
+        run.screenshot(logged, "profile_edit_height", again.requireDialog().window!!.decorView)
+        // Eyes, a choice: a second chip checked replaces the first.
+        again.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 1
+        awaitUntil { again.childFragmentManager.fragments.any { it is ProfileEditChipFragment && it.view != null } }
+        val eyes = (again.childFragmentManager.fragments.first { it is ProfileEditChipFragment } as ProfileEditChipFragment).bind.chipGroup
+        eyes.children.map { it as Chip }.first { it.text == "Green" }.performClick()
+        eyes.children.map { it as Chip }.first { it.text == "Brown" }.performClick()
+        assertEquals(listOf("Brown"), eyes.children.map { it as Chip }.filter { it.isChecked }.map { it.text.toString() }.toList())
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        run.screenshot(logged, "profile_edit_eyes", again.requireDialog().window!!.decorView)
+        again.dismiss()
+        awaitUntil { me().others["eyes"].toString().let { "Brown" in it && "Green" !in it } && run.composeTexts(mine).any { it == "Brown" } }
     }
 }

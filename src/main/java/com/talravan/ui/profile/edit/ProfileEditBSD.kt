@@ -79,7 +79,8 @@ class ProfileEditBSD : BaseBSD() {
         bind.viewpager.setCurrentItem(currentPage, false)
         bind.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                savePage(currentPage)
+                // The pager also reports the page it opens on when laid out: that page is not left.
+                if (position != currentPage) savePage(currentPage)
                 currentPage = position
             }
         })

@@ -18,8 +18,9 @@ import com.talravan.extension.StringExtension.capitalize
 import com.talravan.helper.tracking.bi.BiTrackerHelper
 
 /**
- * Edits one multiple-choice profile field: one checkable chip per value of the field, at most
- * maxValue of them checked when the field sets it. The checked ids are sent comma-separated.
+ * Edits one choice or multiple-choice profile field: one checkable chip per value of the field,
+ * one of them checked for a choice, at most maxValue when the field sets it. The checked ids are
+ * sent comma-separated.
  */
 class ProfileEditChipFragment : BaseProfileEditFragment() {
 
@@ -82,6 +83,8 @@ class ProfileEditChipFragment : BaseProfileEditFragment() {
         fieldValues.addAll(values.sortedWith(if (values.all { it.profileFieldValue?.index != null }) FieldValueByIndexComparator() else FieldValueByValueComparator()))
 
         bind.chipGroup.removeAllViews()
+        // A "choice" field holds one value: checking a chip unchecks the others.
+        bind.chipGroup.isSingleSelection = profileField?.type == "choice"
         fieldValues.forEach { fieldValue ->
             val chip = Chip(bind.chipGroup.context).apply {
                 text = fieldValue.profileFieldValue?.value?.capitalize()

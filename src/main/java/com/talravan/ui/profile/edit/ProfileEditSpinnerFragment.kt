@@ -69,9 +69,10 @@ class ProfileEditSpinnerFragment: BaseProfileEditFragment() {
         super.initUi(fromViewCreated)
         (FragmentHelper.findFragment(mActivity, "Onboarding") as OnboardingFragment?)?.setChildFragmentGuideline()
         bind.subtitle.text = profileField?.subtitle?.capitalize()
-        // A missing account or value yields the string "null", which matches no entry, so the
-        // dropdown then starts on the placeholder.
-        storedValue = configProfileField?.let { AccountDao.get()?.user?.profile?.getValues(it) }?.intValue.toString()
+        // The number as stored ("176"; the shown value is a text, "176 cm"). A missing account or
+        // value yields the string "null", which matches no entry, so the dropdown then starts on
+        // the placeholder.
+        storedValue = configProfileField?.let { AccountDao.get()?.user?.profile?.getItem(it.id) }?.getIntValue().toString()
         setSpinner()
     }
 
@@ -93,9 +94,9 @@ class ProfileEditSpinnerFragment: BaseProfileEditFragment() {
             add(0, dropdownPlaceholder)
         }
 
-        // Compares storedValue against display strings; if no entry equals it, indexOf gives -1
-        // and the placeholder is shown.
-        val valCurrent = values.indexOf(storedValue)
+        // Each label read back to its value as a picked one is ("176 cm" gives "176"); if none
+        // equals storedValue, the placeholder is shown.
+        val valCurrent = values.indexOfFirst { it.removeSuffix(profileField?.unit ?: "").removePrefix("< ").removePrefix("> ").cleanString() == storedValue }
 
         SpinnerCustom.setSpinner(bind.spinnerContainer, bind.dropdown, values, values[if (valCurrent != -1) valCurrent else 0]) { value ->
             profileField?.unit?.let {
