@@ -26,6 +26,16 @@ import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+/** Whether this view is shown whole: within its window, and clipped by none of its parents. */
+fun View.withinWindow(): Boolean =
+    isShown && android.graphics.Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
+
+/** Whether words of [textColor] stand out from what this view's window draws at ([x], [y]). */
+fun View.readableAt(x: Int, y: Int, textColor: Int): Boolean {
+    val screen = Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888).also { rootView.draw(Canvas(it)) }
+    return kotlin.math.abs(android.graphics.Color.luminance(screen.getPixel(x, y)) - android.graphics.Color.luminance(textColor)) > 0.2f
+}
+
 /**
  * The app run as a member runs it, for the screen tests: the replacement server on a free port,
  * `DispatchActivity` started as the launcher starts it and the activity it opens followed.

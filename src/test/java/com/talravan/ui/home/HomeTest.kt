@@ -10,7 +10,10 @@ import com.talravan.data.user.User
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.compose.UiState
+import com.talravan.ui.profile.awaitText
+import com.talravan.ui.thread.closeAndDrain
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,13 +24,14 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own (its instrumentation differs), as ProfileEditTest: the home's searches and
 // lists start from the app's first state.
-@Config(instrumentedPackages = ["com.talravan.ui.home"])
+@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.home"])
 class HomeTest {
 
     private val run = AppRun()
 
+    // Compose's pending frames run at the end, or the next test's grid shows no words.
     @After
-    fun tearDown() = run.close()
+    fun tearDown() = run.closeAndDrain()
 
     private fun HomeFragment.pseudos() = homeScreenViewModel.state.value.products.orEmpty()
         .map { (it.userDataViewModel.data.value as User).summary?.pseudo }.toSet()
@@ -56,9 +60,20 @@ class HomeTest {
         else -> null
     }
 
+    /** [pseudo]'s cell of the grid: its name drawn within the window. */
+    private fun assertCellShown(logged: LoggedActivity, pseudo: String) {
+        val window = logged.window.decorView
+        run.awaitText(window, pseudo)
+        val name = run.composeNodes(window).first { it.second == pseudo }.first.boundsInWindow
+        assertTrue("$pseudo at $name", name.top >= 0 && name.bottom <= window.height && name.left >= 2 && name.right <= window.width)
+    }
+
     @Test
     fun aMagicSearchShowsItsMembersAndASearchWithNoneShowsTheEmptyState() {
         val (logged, home) = start()
+        assertCellShown(logged, "Anna")
+        assertCellShown(logged, "Tom")
+        run.screenshot(logged, "home")
         val query = home.bind.searchBar.bind.searchQueryText
 
         query.setText("tom")

@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import apiserver.Charm
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -21,6 +22,8 @@ import com.talravan.ui.home.HomeFragment
 import com.talravan.ui.shop.voucherCode.VoucherCodeBSD
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
+import com.talravan.ui.readableAt
+import com.talravan.ui.withinWindow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +79,12 @@ class ShopScreenTest {
         assertEquals("sub_1m", shop.selectedProduct!!.id)
         ShadowLooper.idleMainLooper()
         app.screenshot(logged, "shop")
+        // The first row (selected) shows its product's name within the window, readable on its colour.
+        val first = shop.requireView().findViewById<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(0)!!.itemView
+        val name = first.findViewById<TextView>(R.id.item_shop_name_type)
+        val at = IntArray(2).also { name.getLocationInWindow(it) }
+        assertTrue(name.text.isNotEmpty() && name.withinWindow())
+        assertTrue(name.readableAt(at[0] + name.width - 2, at[1] + name.height / 2, name.currentTextColor))
 
         shop.requireView().findViewById<View>(R.id.shop_buy).performClick()
         awaitUntil { App.getString(R.string.shop_error) in shown() }
@@ -123,6 +132,9 @@ class ShopScreenTest {
         assertEquals(listOf("charms_10"), listOf(sheet.selectedProduct!!.id))
         assertEquals(1, sheet.bind.recyclerview.adapter!!.itemCount)
         app.screenshot(logged, "contextual_shop_charms", sheet.dialog!!.window!!.decorView)
+        // Its title, its product's name and its buy button's word lie within the sheet's window.
+        val product = sheet.bind.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title)
+        listOf(sheet.bind.title, product, sheet.bind.confirmSelection).forEach { assertTrue("${it.text}", it.text.isNotEmpty() && it.withinWindow()) }
 
         // Bought through the same billing calls as the shop: the charms are granted, the sheet closes.
         app.server.markPaid("tok-charms")
