@@ -51,7 +51,8 @@ fun UserItem(
             model = user.summary?.coverUrlSmall,
             contentDescription = null,
             contentScale = ContentScale.Crop,
-            modifier = Modifier.fillMaxSize()
+            // A member with no cover picture: the name stays readable on a dark cell.
+            modifier = Modifier.fillMaxSize().background(TalravanTheme.color.darkGray)
         )
         Row(
             modifier = Modifier

@@ -9,6 +9,7 @@ import com.talravan.data.account.awaitUntil
 import com.talravan.data.user.User
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
+import com.talravan.ui.readableAt
 import com.talravan.ui.compose.UiState
 import com.talravan.ui.profile.awaitText
 import com.talravan.ui.thread.closeAndDrain
@@ -60,12 +61,13 @@ class HomeTest {
         else -> null
     }
 
-    /** [pseudo]'s cell of the grid: its name drawn within the window. */
+    /** [pseudo]'s cell of the grid: its (white) name drawn within the window and readable on the cell. */
     private fun assertCellShown(logged: LoggedActivity, pseudo: String) {
         val window = logged.window.decorView
         run.awaitText(window, pseudo)
         val name = run.composeNodes(window).first { it.second == pseudo }.first.boundsInWindow
         assertTrue("$pseudo at $name", name.top >= 0 && name.bottom <= window.height && name.left >= 2 && name.right <= window.width)
+        assertTrue(window.readableAt(name.left.toInt() - 2, name.center.y.toInt(), 0xFFF5F5F5.toInt()))
     }
 
     @Test
