@@ -23,6 +23,7 @@ import com.talravan.extension.StringExtension.getStringResourceId
 import com.talravan.helper.BroadcastHelper
 import com.talravan.helper.preferences.SharedPreferencesHelper
 import com.talravan.helper.search.MagicSearchHelper
+import com.talravan.helper.search.SoughtGenderViewHelper
 import com.talravan.helper.tracking.bi.BiTrackerHelper
 import com.talravan.ui.base.BaseActivity
 import com.talravan.ui.base.BaseFragment
@@ -34,7 +35,7 @@ import com.talravan.ui.search.magicSearch.MagicSearchGeneratorScreenViewModel
 
 /**
  * The member's search criteria: one row per search setting (a range slider, a slider whose top
- * stop means infinite, or a single choice), the geolocation switch, and the criteria of the magic
+ * stop means infinite, a single or a multiple choice), the geolocation switch, and the criteria of the magic
  * search generator. Changes are kept in [searchSettingsParams] and posted on validate.
  */
 class SearchSettingsFragment : BaseFragment() {
@@ -174,8 +175,8 @@ class SearchSettingsFragment : BaseFragment() {
         val title = getString("search_settings_label_${setting.id}".getStringResourceId())
         return when {
             setting.type == TYPE_RANGE -> getRangeView(setting, title)
-            (setting.type == TYPE_SINGLE || setting.type == TYPE_MULTIPLE) && setting.setupValues.isNotEmpty() ->
-                getSingleChoiceView(setting, title)
+            setting.type == TYPE_MULTIPLE && setting.setupValues.isNotEmpty() -> getMultipleChoiceView(setting, title)
+            setting.type == TYPE_SINGLE && setting.setupValues.isNotEmpty() -> getSingleChoiceView(setting, title)
             setting.type == TYPE_SINGLE -> getSliderView(setting, title)
             else -> null
         }
@@ -242,6 +243,19 @@ class SearchSettingsFragment : BaseFragment() {
             updateValidateButton()
         }
         return singleBind.root
+    }
+
+    /**
+     * Several values chosen at once (the sought genders), drawn as onboarding draws them.
+     */
+    private fun getMultipleChoiceView(setting: SearchSetting, title: String): View {
+        val multipleBind = SearchSettingSingleBinding.inflate(layoutInflater, bind.searchSettingsContent, false)
+        multipleBind.title.text = title
+        SoughtGenderViewHelper.setSoughtGendersView(multipleBind.searchSettingSingleLayout, listOf(setting), { params ->
+            putOrRemove(setting.id, params[setting.id] ?: "", params[setting.id] == null)
+            updateValidateButton()
+        }, multiChoiceForSought = true)
+        return multipleBind.root
     }
 
     /**

@@ -10,6 +10,7 @@ import com.talravan.data.user.User
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.readableAt
+import com.talravan.ui.withinWindow
 import com.talravan.ui.compose.UiState
 import com.talravan.ui.profile.awaitText
 import com.talravan.ui.thread.closeAndDrain
@@ -92,17 +93,24 @@ class HomeTest {
     fun theSearchSettingsSavedFromHomeReloadTheGridUnderTheServersFilter() {
         val (logged, home) = start()
 
-        home.bind.searchSettingButton.performClick()
-        val settings = run.awaitFragment(logged, "Search_Settings")
-        // The sought genders (a "multiple" setting) show with their label and choices.
-        awaitUntil { settings.requireView().withText("Women") != null }
-        settings.requireView().withText(logged.getString(R.string.search_settings_label_sought_genders))!!
-        run.screenshot(logged, "search_settings")
-
-        settings.requireView().withText("Women")!!.performClick()
-        settings.requireView().findViewById<View>(R.id.search_settings_validate).performClick()
-
-        awaitUntil { run.server.state.members.first { it.pseudo == "Me" }.searchSettings["sought_genders"] == "1" }
+        // The sought genders (a "multiple" setting) show with their label and choices; a choice
+        // tapped is saved with the validate button, whose word shows within the window.
+        fun choose(gender: String, saved: String) {
+            home.bind.searchSettingButton.performClick()
+            val settings = run.awaitFragment(logged, "Search_Settings").requireView()
+            awaitUntil { settings.withText(gender) != null }
+            settings.withText(logged.getString(R.string.search_settings_label_sought_genders))!!
+            settings.withText(gender)!!.performClick()
+            val validate = settings.findViewById<TextView>(R.id.search_settings_validate)
+            run.screenshot(logged, "search_settings")
+            assertTrue(validate.withinWindow() && validate.text.toString() == logged.getString(R.string.search_button))
+            validate.performClick()
+            awaitUntil { run.server.state.members.first { it.pseudo == "Me" }.searchSettings["sought_genders"] == saved }
+        }
+        choose("Women", "1")
         awaitUntil { home.pseudos() == setOf("Tom") }
+        // Men added to Women: both sought.
+        choose("Men", "0,1")
+        awaitUntil { home.pseudos() == setOf("Anna", "Tom") }
     }
 }

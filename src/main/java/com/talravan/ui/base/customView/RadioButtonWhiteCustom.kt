@@ -1,15 +1,13 @@
 package com.talravan.ui.base.customView
 
 import android.content.Context
-import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
-import androidx.core.widget.CompoundButtonCompat
 import com.talravan.R
 import androidx.core.content.ContextCompat
 
 /**
- * Radio button drawn in white, checked or not, with white text, for coloured backgrounds.
+ * Radio button with white text; its circle keeps the theme's colours, so it shows on the app's light screens.
  */
 class RadioButtonWhiteCustom @JvmOverloads constructor(
   context: Context,
@@ -19,7 +17,6 @@ class RadioButtonWhiteCustom @JvmOverloads constructor(
 
   init {
     val white = ContextCompat.getColor(context, R.color.white)
-    CompoundButtonCompat.setButtonTintList(this, ColorStateList.valueOf(white))
     setTextColor(white)
   }
 }
