@@ -9,8 +9,13 @@ import com.talravan.data.account.awaitUntil
 import com.talravan.data.user.User
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
+import com.talravan.ui.readableAt
+import com.talravan.ui.withinWindow
 import com.talravan.ui.compose.UiState
+import com.talravan.ui.profile.awaitText
+import com.talravan.ui.thread.closeAndDrain
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,13 +26,14 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own (its instrumentation differs), as ProfileEditTest: the home's searches and
 // lists start from the app's first state.
-@Config(instrumentedPackages = ["com.talravan.ui.home"])
+@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.home"])
 class HomeTest {
 
     private val run = AppRun()
 
+    // Compose's pending frames run at the end, or the next test's grid shows no words.
     @After
-    fun tearDown() = run.close()
+    fun tearDown() = run.closeAndDrain()
 
     private fun HomeFragment.pseudos() = homeScreenViewModel.state.value.products.orEmpty()
         .map { (it.userDataViewModel.data.value as User).summary?.pseudo }.toSet()
@@ -56,9 +62,21 @@ class HomeTest {
         else -> null
     }
 
+    /** [pseudo]'s cell of the grid: its (white) name drawn within the window and readable on the cell. */
+    private fun assertCellShown(logged: LoggedActivity, pseudo: String) {
+        val window = logged.window.decorView
+        run.awaitText(window, pseudo)
+        val name = run.composeNodes(window).first { it.second == pseudo }.first.boundsInWindow
+        assertTrue("$pseudo at $name", name.top >= 0 && name.bottom <= window.height && name.left >= 2 && name.right <= window.width)
+        assertTrue(window.readableAt(name.left.toInt() - 2, name.center.y.toInt(), 0xFFF5F5F5.toInt()))
+    }
+
     @Test
     fun aMagicSearchShowsItsMembersAndASearchWithNoneShowsTheEmptyState() {
         val (logged, home) = start()
+        assertCellShown(logged, "Anna")
+        assertCellShown(logged, "Tom")
+        run.screenshot(logged, "home")
         val query = home.bind.searchBar.bind.searchQueryText
 
         query.setText("tom")
@@ -75,17 +93,24 @@ class HomeTest {
     fun theSearchSettingsSavedFromHomeReloadTheGridUnderTheServersFilter() {
         val (logged, home) = start()
 
-        home.bind.searchSettingButton.performClick()
-        val settings = run.awaitFragment(logged, "Search_Settings")
-        // The sought genders (a "multiple" setting) show with their label and choices.
-        awaitUntil { settings.requireView().withText("Women") != null }
-        settings.requireView().withText(logged.getString(R.string.search_settings_label_sought_genders))!!
-        run.screenshot(logged, "search_settings")
-
-        settings.requireView().withText("Women")!!.performClick()
-        settings.requireView().findViewById<View>(R.id.search_settings_validate).performClick()
-
-        awaitUntil { run.server.state.members.first { it.pseudo == "Me" }.searchSettings["sought_genders"] == "1" }
+        // The sought genders (a "multiple" setting) show with their label and choices; a choice
+        // tapped is saved with the validate button, whose word shows within the window.
+        fun choose(gender: String, saved: String) {
+            home.bind.searchSettingButton.performClick()
+            val settings = run.awaitFragment(logged, "Search_Settings").requireView()
+            awaitUntil { settings.withText(gender) != null }
+            settings.withText(logged.getString(R.string.search_settings_label_sought_genders))!!
+            settings.withText(gender)!!.performClick()
+            val validate = settings.findViewById<TextView>(R.id.search_settings_validate)
+            run.screenshot(logged, "search_settings")
+            assertTrue(validate.withinWindow() && validate.text.toString() == logged.getString(R.string.search_button))
+            validate.performClick()
+            awaitUntil { run.server.state.members.first { it.pseudo == "Me" }.searchSettings["sought_genders"] == saved }
+        }
+        choose("Women", "1")
         awaitUntil { home.pseudos() == setOf("Tom") }
+        // Men added to Women: both sought.
+        choose("Men", "0,1")
+        awaitUntil { home.pseudos() == setOf("Anna", "Tom") }
     }
 }
