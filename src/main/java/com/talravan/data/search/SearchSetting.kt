@@ -10,7 +10,8 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 
 /**
  * One search criterion of the member (its id is the parameter name posted back, e.g. "age"):
- * a switch (boolValue), a single choice among setupValues (intValue), or a range between
+ * a switch (boolValue), a single choice among setupValues (intValue), several of them (values,
+ * their ids joined by commas, as posted), or a range between
  * minValue and maxValue within setupMin..setupMax, moved by step and at least minRange wide.
  */
 class SearchSetting() : RealmObject {
@@ -20,6 +21,7 @@ class SearchSetting() : RealmObject {
     var type: String? = null
     var boolValue: Boolean? = null
     var intValue: Int? = null
+    var values: String? = null
     var minValue: Int? = null
     var maxValue: Int? = null
     var setupMin: Int? = null
@@ -48,7 +50,7 @@ class SearchSetting() : RealmObject {
                 this.id = id
                 type = attributes?.string("type")
                 attributes?.get("value")?.takeIf { it.isJsonPrimitive }?.asJsonPrimitive?.let {
-                    if (it.isBoolean) boolValue = it.asBoolean else if (it.isNumber) intValue = it.asInt
+                    if (it.isBoolean) boolValue = it.asBoolean else if (it.isNumber) intValue = it.asInt else values = it.asString
                 }
                 minValue = attributes?.int("min")
                 maxValue = attributes?.int("max")

@@ -53,6 +53,7 @@ object SoughtGenderViewHelper {
     ) {
         val chosen = linkedSetOf<Int>()
         setting.intValue?.let { chosen.add(it) }
+        setting.values?.split(',')?.mapNotNullTo(chosen) { it.trim().toIntOrNull() }
         setting.setupValues.sortedBy { it.index }.forEach { value ->
             val row = SearchSettingSingleRadioItemLeftBinding.inflate(LayoutInflater.from(layout.context), layout, false)
             row.label.text = value.label

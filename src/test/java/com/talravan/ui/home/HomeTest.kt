@@ -112,5 +112,8 @@ class HomeTest {
         // Men added to Women: both sought.
         choose("Men", "0,1")
         awaitUntil { home.pseudos() == setOf("Anna", "Tom") }
+        // Both read back checked: Women taken off leaves Men.
+        choose("Women", "0")
+        awaitUntil { home.pseudos() == setOf("Anna") }
     }
 }
