@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -12,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.talravan.data.account.awaitUntil
@@ -107,6 +110,38 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
         var node: SemanticsNode? = composeNodes(root).first { text in it.second }.first
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "nothing clickable shows $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The Compose node under [root] that shows [text], with its view: it lies within the window, no word of it broken. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun shown(root: View, text: String): Pair<View, SemanticsNode> {
+        val views = mutableListOf<View>()
+        fun walk(view: View) {
+            if (view is RootForTest) views += view.apply { measureAndLayoutForTest() }
+            if (view is ViewGroup) view.children.forEach(::walk)
+        }
+        walk(root)
+        val (view, node) = views.firstNotNullOf { view ->
+            (view as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
+                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true }?.let { view to it }
+        }
+        val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        val lines = layout.lineCount
+        val b = node.boundsInWindow
+        check((0 until lines - 1).all { layout.layoutInput.text[layout.getLineEnd(it) - 1] == ' ' } && b.width > 0 && b.left >= 0 && b.top >= 0 && b.right <= view.rootView.width && b.bottom <= view.rootView.height) { "$text not shown: $b, $lines lines" }
+        return view to node
+    }
+
+    /** Touches what [shown] finds as a finger does (AppButton answers touches only: its semantic click does nothing). */
+    fun tap(root: View, text: String) {
+        val (view, node) = shown(root, text)
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, time, action, center.x, center.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     companion object {

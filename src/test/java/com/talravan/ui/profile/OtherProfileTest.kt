@@ -53,5 +53,12 @@ class OtherProfileTest {
         assertEquals(2L, server.state.reports.first().reasonId)
         dialog(logged, "OkDialog").requireView().findViewById<View>(R.id.ok).performClick()
         awaitRunning { fragment.topCard.cardModel?.id == zoe.toString() }
+
+        // Charm: the header's charm button, touched where it is drawn, sends it.
+        val charm = logged.getString(R.string.profile_btn_charm).uppercase()
+        app.awaitText(fragment.topCard, charm)
+        app.screenshot(logged, "profile_header_buttons")
+        app.tap(fragment.topCard, charm)
+        awaitRunning { server.state.charms.any { it.from == me && it.to == zoe } }
     }
 }

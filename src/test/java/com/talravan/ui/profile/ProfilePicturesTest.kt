@@ -9,19 +9,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.SystemClock
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.MimeTypeMap
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talravan.App
@@ -98,30 +92,6 @@ class ProfilePicturesTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /**
-     * Touches the Compose node that shows [text] as a finger does: AppButton answers touches
-     * only (its semantic click does nothing).
-     */
-    private fun tap(root: View, text: String) {
-        val views = mutableListOf<View>()
-        fun walk(view: View) {
-            if (view is RootForTest) views += view
-            if (view is ViewGroup) view.children.forEach(::walk)
-        }
-        walk(root)
-        val (view, node) = views.firstNotNullOf { view ->
-            (view as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
-                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true }?.let { view to it }
-        }
-        val center = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, time, action, center.x, center.y, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
-
     private fun <T : DialogFragment> sheet(logged: LoggedActivity, type: Class<T>): View {
         awaitUntil { logged.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
         return logged.supportFragmentManager.fragments.last { type.isInstance(it) }.requireView()
@@ -142,7 +112,7 @@ class ProfilePicturesTest {
         val mine = run.awaitFragment(logged, "My_Profile").requireView()
         val edit = logged.getString(R.string.content_description_picture_edit).uppercase()
         awaitUntil { edit in run.composeTexts(mine) }
-        tap(mine, edit)
+        run.tap(mine, edit)
         val page = run.awaitFragment(logged, "Pictures_Edit") as ProfileEditPicturesFragment
         awaitUntil { "+" in run.composeTexts(page.requireView()) }
 
@@ -156,7 +126,7 @@ class ProfilePicturesTest {
         }
         run.screenshot(logged, "picture_selection", gallery.rootView)
         described(gallery, logged.getString(R.string.content_description_picture)).forEach(::click)
-        tap(gallery, logged.getString(R.string.picture_selection_send).uppercase())
+        run.tap(gallery, logged.getString(R.string.picture_selection_send).uppercase())
 
         // Both reach the server, and the page shows them once their uploads are done.
         val shown = {

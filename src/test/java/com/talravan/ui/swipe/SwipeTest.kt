@@ -27,10 +27,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h1400dp")
 class SwipeTest {
 
     private val app = AppRun()
@@ -95,8 +97,8 @@ class SwipeTest {
         awaitRunning { topUser(fragment) == lea.toString() }
         app.screenshot(logged, "swipe_charm_carousel")
 
-        // Lea's charm accepted (a contact, once the app has its answer), Anna's refused.
-        fragment.topCard.swipeRight()
+        // Lea's charm accepted with the header's button (a contact, once the app has its answer), Anna's refused.
+        app.tap(fragment.topCard, logged.getString(R.string.carousel_charms_accept).uppercase())
         awaitRunning {
             server.state.charms.any { it.from == me && it.to == lea } && UserDao.get(lea.toString())?.summary?.inContact == true &&
                 topUser(fragment) == anna.toString()

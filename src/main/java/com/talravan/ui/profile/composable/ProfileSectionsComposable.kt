@@ -51,15 +51,16 @@ fun DrawHeader(
         HeaderPicture(items, picturePosition, onGalleryClick)
         HeaderIdentity(user)
         Row(
-            modifier = Modifier.padding(top = TalravanTheme.dimen.profileMarginBig),
+            modifier = Modifier.fillMaxWidth().padding(top = TalravanTheme.dimen.profileMarginBig),
             horizontalArrangement = Arrangement.spacedBy(TalravanTheme.dimen.small)
         ) {
             AppButton(
+                modifier = Modifier.weight(1f),
                 type = AppButtonType.OUTLINED,
                 text = stringResource(R.string.content_description_picture_edit),
                 onClick = onEditPictureClick
             )
-            AppButton(type = AppButtonType.FILLED, text = userRate.label, onClick = userRate.onClick)
+            AppButton(modifier = Modifier.weight(1f), type = AppButtonType.FILLED, text = userRate.label, onClick = userRate.onClick)
         }
     }
 }
@@ -108,11 +109,11 @@ fun DrawHeader(
         }
         HeaderIdentity(user)
         Row(
-            modifier = Modifier.padding(top = TalravanTheme.dimen.profileMarginBig),
+            modifier = Modifier.fillMaxWidth().padding(top = TalravanTheme.dimen.profileMarginBig),
             horizontalArrangement = Arrangement.spacedBy(TalravanTheme.dimen.small)
         ) {
-            AppButton(type = AppButtonType.OUTLINED, text = leftHeaderButton.label, onClick = leftHeaderButton.onClick)
-            AppButton(type = AppButtonType.FILLED, text = rightHeaderButton.label, onClick = rightHeaderButton.onClick)
+            AppButton(modifier = Modifier.weight(1f), type = AppButtonType.OUTLINED, text = leftHeaderButton.label, onClick = leftHeaderButton.onClick)
+            AppButton(modifier = Modifier.weight(1f), type = AppButtonType.FILLED, text = rightHeaderButton.label, onClick = rightHeaderButton.onClick)
         }
         if (isMagicModeButtonVisible) {
             AppButton(
