@@ -317,7 +317,7 @@ fun ProfileItem(
         Text(
             text = profileField.getFieldLabel(),
             style = TalravanTheme.font.secondaryText6,
-            color = TalravanTheme.color.intermediateGray
+            color = TalravanTheme.color.intermediateLightGray
         )
         Text(text = text, style = TalravanTheme.font.body1, color = TalravanTheme.color.colorPrimaryDark)
     }
