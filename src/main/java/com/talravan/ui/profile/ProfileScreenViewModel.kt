@@ -11,6 +11,7 @@ import com.talravan.data.survey.SurveyRepository
 import com.talravan.data.user.User
 import com.talravan.data.user.UserDataViewModel
 import com.talravan.data.user.UserRepository
+import com.talravan.data.user.hashtag.Hashtag
 import com.talravan.data.user.rating.RatingRepository
 import com.talravan.helper.ActionLimiterHelper
 import com.talravan.helper.BroadcastHelper
@@ -125,6 +126,10 @@ class ProfileScreenViewModel(
 
     fun onClickMagicModeButton() {
         getData()?.let { getEventsLiveData().postValue(Event(Events.ClickOnMagicModeButtonProfileOther(it))) }
+    }
+
+    fun onClickOnHashtag(hashtag: Hashtag) {
+        getEventsLiveData().postValue(Event(Events.ClickOnHashtag(hashtag)))
     }
 
     /**

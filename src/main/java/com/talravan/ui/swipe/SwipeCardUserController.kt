@@ -68,6 +68,8 @@ class SwipeCardUserController(fragment: SwipeFragment, var profileScreenViewMode
                 AstroloveBSD(events.user).show(fragment.mActivity)
             }
 
+            is Events.ClickOnHashtag -> fragment.mActivity.toUserList("hashtags", events.hashtag)
+
             is Events.ClickOnFreemiumRestrictedProfile -> {
                 // Other events are ignored here.
                 BroadcastHelper.throwBroadcast("TO_PICTURE_GALLERY", hashMapOf("FREEMIUM" to true))

@@ -5,6 +5,7 @@ import com.talravan.data.config.profileField.ConfigProfileField
 import com.talravan.data.registration.PictureLocal
 import com.talravan.data.survey.Survey
 import com.talravan.data.user.User
+import com.talravan.data.user.hashtag.Hashtag
 import com.talravan.helper.tracking.bi.BiTrackerHelper
 
 /**
@@ -20,6 +21,7 @@ open class Events {
     class ClickOnFreemiumRestrictedProfile : Events()
     class ClickOnMatchingSurvey(val user: User, val state: Survey.MatchingSurveyState?) : Events()
     class ClickOnAstroLove(val user: User) : Events()
+    class ClickOnHashtag(val hashtag: Hashtag) : Events()
 
     // User cells
     class ClickOnUser(val user: User) : Events()

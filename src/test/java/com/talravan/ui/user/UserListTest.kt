@@ -8,6 +8,8 @@ import com.talravan.data.account.awaitUntil
 import com.talravan.data.user.User
 import com.talravan.ui.AppRun
 import com.talravan.ui.home.HomeFragment
+import com.talravan.ui.profile.awaitText
+import com.talravan.ui.profile.openProfile
 import com.talravan.ui.user.userlist.UserListFragment
 import com.talravan.ui.user.userlist.UserClickAction
 import com.talravan.ui.swipe.SwipeFragment
@@ -19,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +67,29 @@ class UserListTest {
         val charms = run.awaitFragment(logged, "User_List") as UserListFragment
         awaitUntil { charms.pseudos().isNotEmpty() }
         assertEquals(listOf("Lea"), charms.pseudos())
+    }
+
+    // A sandbox of its own (its instrumentation differs): a second profile screen in one sandbox shows no words.
+    @Test
+    @Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.user"])
+    fun aHashtagChipOfAProfileOpensTheListOfTheMembersWithIt() {
+        val server = run.server
+        server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
+        val anna = server.registerMember("anna@test.io", "pw", "Anna", sex = 0, birthdate = "1992-02-02")
+        val lea = server.registerMember("lea@test.io", "pw", "Lea", sex = 0, birthdate = "1994-04-04")
+        val zoe = server.registerMember("zoe@test.io", "pw", "Zoe", sex = 0, birthdate = "1995-06-06")
+        listOf(anna, lea).forEach { id -> server.state.members.first { it.id == id }.others["hobbies"] = mapOf("id" to "3", "label" to "Travel", "hashtag" to "travel") }
+        server.state.members.first { it.id == zoe }.others["hobbies"] = mapOf("id" to "1", "label" to "Music", "hashtag" to "music")
+        val (logged, fragment) = run.openProfile("me@test.io", "secret", lea)
+
+        run.awaitText(fragment.topCard, "Travel")
+        run.screenshot(logged, "profile_hashtags")
+        run.tap(fragment.topCard, "Travel")
+        val list = run.awaitFragment(logged, "User_List") as UserListFragment
+        awaitUntil { list.pseudos().isNotEmpty() }
+        assertEquals(listOf("Anna", "Lea"), list.pseudos().sortedBy { it })
+        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); list.isVisible }
+        run.screenshot(logged, "user_list_hashtag")
+        listOf("Anna", "Lea").forEach { run.shown(list.requireView(), it) }
     }
 }

@@ -139,6 +139,7 @@ internal fun ProfileOtherLoaded(
                         onClickMagicModeButton = { profileScreenViewModel.onClickMagicModeButton() },
                         leftHeaderButton = leftButton,
                         rightHeaderButton = rightButton,
+                        onHashtagClick = profileScreenViewModel::onClickOnHashtag,
                     )
                 }
 

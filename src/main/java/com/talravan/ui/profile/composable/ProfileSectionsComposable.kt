@@ -4,6 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowColumn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,6 +24,7 @@ import com.talravan.R
 import com.talravan.data.config.profileField.ConfigProfileField
 import com.talravan.data.survey.Survey
 import com.talravan.data.user.User
+import com.talravan.data.user.hashtag.Hashtag
 import com.talravan.data.user.rating.Rating
 import com.talravan.data.user.user.ConfiguredProfileItem
 import com.talravan.ui.compose.composable.common.AppButton
@@ -67,8 +70,10 @@ fun DrawHeader(
 
 /**
  * Header of another user's profile: current picture of the gallery (tap opens it, a thumbnail
- * changes page), pseudo, age/city and the two action buttons.
+ * changes page), pseudo, age/city, its hashtags (a tap opens the hashtag's list) and the two
+ * action buttons.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun DrawHeader(
     user: User,
@@ -82,6 +87,7 @@ fun DrawHeader(
     onClickMagicModeButton: () -> Unit,
     leftHeaderButton: ProfileHeaderActionButton,
     rightHeaderButton: ProfileHeaderActionButton,
+    onHashtagClick: (Hashtag) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -108,6 +114,7 @@ fun DrawHeader(
             }
         }
         HeaderIdentity(user)
+        FlowColumn { ProfileHeaderChipViewContent(user.summary?.hashtags.orEmpty(), user.me, onHashtagClick).invoke(this, currentComposer, 0) }
         Row(
             modifier = Modifier.fillMaxWidth().padding(top = TalravanTheme.dimen.profileMarginBig),
             horizontalArrangement = Arrangement.spacedBy(TalravanTheme.dimen.small)
