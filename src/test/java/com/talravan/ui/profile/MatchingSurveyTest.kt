@@ -1,5 +1,6 @@
 package com.talravan.ui.profile
 
+import android.graphics.Rect
 import android.view.View
 import apiserver.SurveyAnswer
 import com.talravan.R
@@ -36,15 +37,16 @@ class MatchingSurveyTest {
         app.awaitText(fragment.requireView(), "Matching survey to complete")
         app.clickText(fragment.requireView(), "Matching survey to complete")
         val sheet = dialog(logged, "MATCHING_SURVEY")
-        awaitRunning { sheet.requireView().withText("Mountains") != null }
+        // Both choices shown within the window: the second picked.
+        awaitRunning { listOf("Mountains", "Sea").all { sheet.requireView().withText(it)?.getGlobalVisibleRect(Rect()) == true } }
         app.screenshot(logged, "profile_matching_survey", sheet.requireDialog().window!!.decorView)
-        sheet.requireView().withText("Mountains")!!.performClick()
+        sheet.requireView().withText("Sea")!!.performClick()
 
         // The second question left unanswered: only the first answer is sent.
         awaitRunning { sheet.requireView().withText("Morning") != null }
         sheet.requireView().findViewById<View>(R.id.finish_button).performClick()
         awaitRunning { server.state.surveyAnswers.any { it.memberId == me && it.answers.isNotEmpty() } }
-        assertEquals(mapOf("1" to "11"), server.state.surveyAnswers.first { it.memberId == me }.answers)
+        assertEquals(mapOf("1" to "12"), server.state.surveyAnswers.first { it.memberId == me }.answers)
 
         // The account read again (as the home does), the profile opened again shows the compatibility.
         sheet.requireView().findViewById<View>(R.id.finish_button).performClick()
@@ -52,6 +54,6 @@ class MatchingSurveyTest {
         readAccount(logged)
         awaitRunning { AccountDao.get()?.user?.fields?.isMatchingSurveyCompleted() == true }
         val again = openFromHome(logged, anna)
-        app.awaitText(again.requireView(), "100% compatible")
+        awaitRunning { "0% compatible" in app.composeTexts(again.requireView()) }
     }
 }
