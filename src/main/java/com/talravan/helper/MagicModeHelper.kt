@@ -68,7 +68,8 @@ object MagicModeHelper {
             addUpdateListener { bind.homeMagicmodeCounter.progress = it.animatedValue as Int }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    MagicModeStateAction(bind, activity).invoke()
+                    // With animations off the counter ends at once: the end action waits for the mode's end.
+                    bind.root.postDelayed({ MagicModeStateAction(bind, activity).invoke() }, (reward?.remainingDuration() ?: 0).toLong())
                 }
             })
             start()

@@ -74,5 +74,18 @@ class MagicModeTest {
         assertEquals(true, member.magicUntil > System.currentTimeMillis())
         val sheet = logged.bsdManager!!.getBSD(BSDType.REWARD)!!
         app.screenshot(logged, "reward_charms", sheet.requireDialog().window!!.decorView)
+
+        // With animations off, the status sheet closed and the member back on the home: the home counts
+        // the mode down and the main looper goes idle.
+        sheet.dismiss()
+        awaitRunning { logged.bsdManager!!.getBSD(BSDType.MAGIC_MODE_STATUS)?.view != null }
+        app.screenshot(logged, "magic_mode_status", logged.bsdManager!!.getBSD(BSDType.MAGIC_MODE_STATUS)!!.requireDialog().window!!.decorView)
+        logged.bsdManager!!.getBSD(BSDType.MAGIC_MODE_STATUS)!!.dismiss()
+        logged.onBackPressedDispatcher.onBackPressed()
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(1000) { if (!looper.isIdle) looper.runOneTask() }
+        assertEquals(true, looper.isIdle)
+        assertEquals(false, logged.bsdManager!!.isBsdTypeInQueue(BSDType.MAGIC_MODE_STATUS))
+        assertEquals(View.VISIBLE, (FragmentHelper.findFragment(logged, "Home") as HomeFragment).bind.homeMagicmodeCounter.visibility)
     }
 }
