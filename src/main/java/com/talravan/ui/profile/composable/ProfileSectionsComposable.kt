@@ -4,6 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowColumn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,6 +24,7 @@ import com.talravan.R
 import com.talravan.data.config.profileField.ConfigProfileField
 import com.talravan.data.survey.Survey
 import com.talravan.data.user.User
+import com.talravan.data.user.hashtag.Hashtag
 import com.talravan.data.user.rating.Rating
 import com.talravan.data.user.user.ConfiguredProfileItem
 import com.talravan.ui.compose.composable.common.AppButton
@@ -51,23 +54,26 @@ fun DrawHeader(
         HeaderPicture(items, picturePosition, onGalleryClick)
         HeaderIdentity(user)
         Row(
-            modifier = Modifier.padding(top = TalravanTheme.dimen.profileMarginBig),
+            modifier = Modifier.fillMaxWidth().padding(top = TalravanTheme.dimen.profileMarginBig),
             horizontalArrangement = Arrangement.spacedBy(TalravanTheme.dimen.small)
         ) {
             AppButton(
+                modifier = Modifier.weight(1f),
                 type = AppButtonType.OUTLINED,
                 text = stringResource(R.string.content_description_picture_edit),
                 onClick = onEditPictureClick
             )
-            AppButton(type = AppButtonType.FILLED, text = userRate.label, onClick = userRate.onClick)
+            AppButton(modifier = Modifier.weight(1f), type = AppButtonType.FILLED, text = userRate.label, onClick = userRate.onClick)
         }
     }
 }
 
 /**
  * Header of another user's profile: current picture of the gallery (tap opens it, a thumbnail
- * changes page), pseudo, age/city and the two action buttons.
+ * changes page), pseudo, age/city, its hashtags (a tap opens the hashtag's list) and the two
+ * action buttons.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun DrawHeader(
     user: User,
@@ -81,6 +87,7 @@ fun DrawHeader(
     onClickMagicModeButton: () -> Unit,
     leftHeaderButton: ProfileHeaderActionButton,
     rightHeaderButton: ProfileHeaderActionButton,
+    onHashtagClick: (Hashtag) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -107,12 +114,13 @@ fun DrawHeader(
             }
         }
         HeaderIdentity(user)
+        FlowColumn { ProfileHeaderChipViewContent(user.summary?.hashtags.orEmpty(), user.me, onHashtagClick).invoke(this, currentComposer, 0) }
         Row(
-            modifier = Modifier.padding(top = TalravanTheme.dimen.profileMarginBig),
+            modifier = Modifier.fillMaxWidth().padding(top = TalravanTheme.dimen.profileMarginBig),
             horizontalArrangement = Arrangement.spacedBy(TalravanTheme.dimen.small)
         ) {
-            AppButton(type = AppButtonType.OUTLINED, text = leftHeaderButton.label, onClick = leftHeaderButton.onClick)
-            AppButton(type = AppButtonType.FILLED, text = rightHeaderButton.label, onClick = rightHeaderButton.onClick)
+            AppButton(modifier = Modifier.weight(1f), type = AppButtonType.OUTLINED, text = leftHeaderButton.label, onClick = leftHeaderButton.onClick)
+            AppButton(modifier = Modifier.weight(1f), type = AppButtonType.FILLED, text = rightHeaderButton.label, onClick = rightHeaderButton.onClick)
         }
         if (isMagicModeButtonVisible) {
             AppButton(
@@ -316,7 +324,7 @@ fun ProfileItem(
         Text(
             text = profileField.getFieldLabel(),
             style = TalravanTheme.font.secondaryText6,
-            color = TalravanTheme.color.intermediateGray
+            color = TalravanTheme.color.intermediateLightGray
         )
         Text(text = text, style = TalravanTheme.font.body1, color = TalravanTheme.color.colorPrimaryDark)
     }
