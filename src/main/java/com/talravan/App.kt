@@ -342,9 +342,10 @@ class App : Hilt_App(), SingletonImageLoader.Factory, Configuration.Provider {
                     The user interface has moved to the background.
                  */
 
+                val accountId = AccountDao.get()?.id
                 Session.end { session ->
                     BiHelper.logSession(
-                        AccountDao.get()?.id, session
+                        accountId, session
                     )
                 }
                 NotificationDao.deleteAll()

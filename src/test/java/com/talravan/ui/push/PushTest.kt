@@ -132,7 +132,7 @@ class PushTest {
 
     @Test
     fun aSessionStartedByTheAppIsSentAsBiWhenTheAppIsHidden() {
-        signIn()
+        val (me, _) = signIn()
         // Android creates the manifest's startup provider before the first activity (Robolectric
         // leaves it waiting for the application): its initializers start the process lifecycle.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.talravan.androidx-startup")
@@ -144,8 +144,9 @@ class PushTest {
         android.app.Instrumentation().callActivityOnStop(logged)
         App.instance.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
 
-        // Its end reaches the server, and the deletes made with it ran on a realm still open.
+        // Its end reaches the server with the member's id, and the deletes made with it ran on a realm still open.
         awaitUntil { server.state.biEvents.any { it.category == "session" } }
+        assertEquals(me.toString(), server.state.biEvents.single { it.category == "session" }.memberId)
         awaitUntil { Session().realmQueryFirst("type == $0", "MAIN") == null }
     }
 
