@@ -30,11 +30,13 @@ import com.talravan.data.account.awaitUntil
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.base.bsd.ChoicesBSD
+import com.talravan.ui.picture.camera.CameraFragment
 import com.talravan.ui.picture.selection.PictureSelectionBSD
 import com.talravan.ui.profile.edit.ProfileEditPicturesFragment
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * My pictures: two pictures of the phone's gallery uploaded from the pictures page, shown there
- * once the server has them; the second made the cover, the first deleted.
+ * once the server has them; the second made the cover, the first deleted; then the camera opened.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -135,7 +137,7 @@ class ProfilePicturesTest {
         val app = RuntimeEnvironment.getApplication()
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(listOf(photo("one.jpg", Color.BLUE), photo("two.jpg", Color.RED))))
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
 
         val logged = run.startSignedIn("me@test.io", "secret")
         logged.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.bottom_navigation_profile
@@ -178,5 +180,13 @@ class ProfilePicturesTest {
         click(shown()[pictures().indexOfFirst { it.id == cover.id.toString() }])
         run.clickText(sheet(logged, ChoicesBSD::class.java), logged.getString(R.string.bsa_delete))
         awaitUntil { myPictures().map { it.id } == listOf(other.id) && shown().size == 1 }
+
+        // An empty cell again, the camera this time: its screen opens.
+        run.clickText(page.requireView(), "+")
+        run.clickText(sheet(logged, ChoicesBSD::class.java), logged.getString(R.string.permission_camera))
+        val camera = run.awaitFragment(logged, "Minor_Camera") as CameraFragment
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(camera.isResumed && camera.requireView().findViewById<View>(R.id.camera_capture).isShown)
+        run.screenshot(logged, "camera")
     }
 }
