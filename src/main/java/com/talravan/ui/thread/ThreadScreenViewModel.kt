@@ -130,7 +130,7 @@ class ThreadScreenViewModel(
 
     fun updateUI(result: Result<Thread>) {
         val thread = result.data ?: threadDataViewModel.data.value
-        val messages = thread?.messages?.sortedBy { it.date }.orEmpty()
+        val messages = thread?.messages?.sortedWith(compareBy({ it.date }, { it.id })).orEmpty()
         val uiState = when (result.status.type) {
             ResultState.StatusType.TYPE_LOADER ->
                 if (messages.isEmpty()) UiState(UiState.State.LOADING) else UiState(UiState.State.SUCCESS)

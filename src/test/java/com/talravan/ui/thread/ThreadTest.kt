@@ -197,6 +197,23 @@ class ThreadTest {
     }
 
     @Test
+    fun twoMessagesSentInOneSecondKeepTheirOrder() {
+        val (logged, list) = run.start()
+        // Anna writes twice within one second (the server's dates are in seconds).
+        val second = System.currentTimeMillis() / 1000 * 1000 - 60_000
+        server.state.messages.add(Message(server.state.newId(), run.anna, run.me, "First of two", timestamp = second + 100))
+        server.state.messages.add(Message(server.state.newId(), run.anna, run.me, "Second of two", timestamp = second + 200))
+        val thread = run.openThread(logged, list, "Anna", "Second of two")
+        val height = logged.window.decorView.height.toFloat()
+        val tops = listOf("First of two", "Second of two").map { text ->
+            composeNodes(thread.bind.threadCompose).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                .boundsInWindow.also { assertTrue(it.top >= 0f && it.bottom <= height) }.top
+        }
+        assertTrue(tops[0] < tops[1])
+        app.screenshot(logged, "thread_same_second")
+    }
+
+    @Test
     fun aMemberIsReportedFromTheConversation() {
         val (logged, list) = run.start()
         val thread = run.openThread(logged, list, "Anna", "Hello from Anna")
