@@ -22,19 +22,17 @@ class ReminderRepository {
             account.needProfileCompletionReminder() -> Reminder(Reminder.Type.PROFILE_COMPLETION)
             ApplicationDao.isModuleBoostEnabled()
                     && account.subscription?.needBoostReminder() == true
-                    && Reminder.isBoostReminderVisible(boostReminderLastShown) -> {
-                boostReminderLastShown = System.currentTimeMillis()
-                Reminder(Reminder.Type.BOOST)
-            }
+                    && Reminder.isBoostReminderVisible(boostReminderLastShown) -> Reminder(Reminder.Type.BOOST)
             else -> null
         }
         emit(reminder)
     }.flowOn(Dispatchers.IO)
 
     /**
-     * A closed reminder stays hidden until the next session.
+     * A closed reminder stays hidden until the next session; the boost reminder, for its delay.
      */
     fun closeReminder() {
+        boostReminderLastShown = System.currentTimeMillis()
         Reminder.hideForSession()
     }
 }

@@ -357,7 +357,7 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
         homeScreenViewModel.homeDataViewModel.getReminder()
         when (reminder.type) {
             Reminder.Type.PROFILE_COMPLETION -> mActivity.toEditProfile(null)
-            Reminder.Type.BOOST -> mActivity.toShop(BiTrackerHelper.BuySourceValue.BOOST_RELAUNCH)
+            Reminder.Type.BOOST -> activateBoost(BiTrackerHelper.BuySourceValue.BOOST_RELAUNCH)
         }
     }
 

@@ -12,6 +12,7 @@ import com.talravan.data.reminder.Reminder
 import com.talravan.databinding.NewsFragmentBinding
 import com.talravan.helper.error.ErrorHelper
 import com.talravan.helper.notification.NotificationHelper
+import com.talravan.helper.shop.ContextualShopHelper.ContextualShopType
 import com.talravan.helper.tracking.bi.BiTrackerHelper
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.base.BaseFragment
@@ -115,7 +116,7 @@ class NewsListFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
         newsListViewModel.closeReminder()
         when (reminder.type) {
             Reminder.Type.PROFILE_COMPLETION -> mActivity.toEditProfile(null)
-            Reminder.Type.BOOST -> mActivity.toShop(BiTrackerHelper.BuySourceValue.BOOST_RELAUNCH)
+            Reminder.Type.BOOST -> mActivity.openContextualShop(ContextualShopType.BOOST, BiTrackerHelper.BuySourceValue.BOOST_RELAUNCH)
         }
     }
 
