@@ -75,12 +75,13 @@ class MagicModeTest {
         val sheet = logged.bsdManager!!.getBSD(BSDType.REWARD)!!
         app.screenshot(logged, "reward_charms", sheet.requireDialog().window!!.decorView)
 
-        // With animations off, the status sheet closed and the member back on the home: the home counts
-        // the mode down and the main looper goes idle.
+        // With animations off, the status sheet plays its progress and closes for the magic mode's
+        // sheet; that one closed, the member is back on the home: the home counts the mode down and
+        // the main looper goes idle.
         sheet.dismiss()
-        awaitRunning { logged.bsdManager!!.getBSD(BSDType.MAGIC_MODE_STATUS)?.view != null }
-        app.screenshot(logged, "magic_mode_status", logged.bsdManager!!.getBSD(BSDType.MAGIC_MODE_STATUS)!!.requireDialog().window!!.decorView)
-        logged.bsdManager!!.getBSD(BSDType.MAGIC_MODE_STATUS)!!.dismiss()
+        awaitRunning { logged.bsdManager!!.getBSD(BSDType.MAGIC_MODE)?.view != null && !logged.bsdManager!!.isBsdTypeInQueue(BSDType.MAGIC_MODE_STATUS) }
+        app.screenshot(logged, "magic_mode", logged.bsdManager!!.getBSD(BSDType.MAGIC_MODE)!!.requireDialog().window!!.decorView)
+        logged.bsdManager!!.getBSD(BSDType.MAGIC_MODE)!!.dismiss()
         logged.onBackPressedDispatcher.onBackPressed()
         val looper = shadowOf(Looper.getMainLooper())
         repeat(1000) { if (!looper.isIdle) looper.runOneTask() }

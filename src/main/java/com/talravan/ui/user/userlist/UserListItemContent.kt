@@ -38,7 +38,8 @@ fun UserListItemContent(users: List<UserScreenViewModel>, userListType: String):
                 model = if (isHidden) null else user?.summary?.coverUrlSmall,
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
-                modifier = Modifier.fillMaxSize()
+                // A member with no cover picture, or hidden: the name stays readable on a dark cell.
+                modifier = Modifier.fillMaxSize().background(TalravanTheme.color.darkGray)
             )
             Text(
                 text = user?.summary?.pseudo ?: "",
