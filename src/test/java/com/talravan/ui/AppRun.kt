@@ -96,20 +96,25 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
     }
 
     /** The Compose nodes under [root] (every ComposeView in it, laid out) with the words each shows. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    fun composeNodes(root: View): List<Pair<SemanticsNode, String>> {
-        val nodes = mutableListOf<Pair<SemanticsNode, String>>()
-        fun walk(view: View) {
-            // Laid out first: a lazy list composes its items only when measured.
-            if (view is RootForTest) view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(false).forEach { node ->
+    fun composeNodes(root: View): List<Pair<SemanticsNode, String>> =
+        composeViews(root).flatMap { view ->
+            view.semanticsOwner.getAllSemanticsNodes(false).map { node ->
                 val words = (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
                     listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-                nodes += node to words.joinToString(" ")
+                node to words.joinToString(" ")
             }
+        }
+
+    /** The Compose views under [root], each laid out first: a lazy list composes its items only when measured. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun composeViews(root: View): List<RootForTest> {
+        val views = mutableListOf<RootForTest>()
+        fun walk(view: View) {
+            if (view is RootForTest) views += view.apply { measureAndLayoutForTest() }
             if (view is ViewGroup) view.children.forEach(::walk)
         }
         walk(root)
-        return nodes
+        return views
     }
 
     /** The words that the Compose views under [root] show. */
@@ -123,17 +128,10 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
     }
 
     /** The Compose node under [root] that shows [text], with its view: it lies within the window, no word of it broken. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun shown(root: View, text: String): Pair<View, SemanticsNode> {
-        val views = mutableListOf<View>()
-        fun walk(view: View) {
-            if (view is RootForTest) views += view.apply { measureAndLayoutForTest() }
-            if (view is ViewGroup) view.children.forEach(::walk)
-        }
-        walk(root)
-        val (view, node) = views.firstNotNullOf { view ->
-            (view as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
-                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true }?.let { view to it }
+        val (view, node) = composeViews(root).firstNotNullOf { view ->
+            view.semanticsOwner.getAllSemanticsNodes(false)
+                .firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { text in it.text } == true }?.let { view as View to it }
         }
         val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
         val lines = layout.lineCount

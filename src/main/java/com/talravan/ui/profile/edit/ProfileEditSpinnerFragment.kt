@@ -96,7 +96,7 @@ class ProfileEditSpinnerFragment: BaseProfileEditFragment() {
 
         // Each label read back to its value as a picked one is ("176 cm" gives "176"); if none
         // equals storedValue, the placeholder is shown.
-        val valCurrent = values.indexOfFirst { it.removeSuffix(profileField?.unit ?: "").removePrefix("< ").removePrefix("> ").cleanString() == storedValue }
+        val valCurrent = values.indexOfFirst { valueOf(it, profileField?.unit ?: "") == storedValue }
 
         SpinnerCustom.setSpinner(bind.spinnerContainer, bind.dropdown, values, values[if (valCurrent != -1) valCurrent else 0]) { value ->
             profileField?.unit?.let {
@@ -104,13 +104,17 @@ class ProfileEditSpinnerFragment: BaseProfileEditFragment() {
                 newValue = if (value == dropdownPlaceholder) {
                     "-1"
                 } else {
-                    // Strips the unit and any "< " or "> " prefix so only the value is sent, e.g.
-                    // "< 150 cm" with unit "cm" becomes "150".
-                    value.removeSuffix(it).removePrefix("< ").removePrefix("> ").cleanString()
+                    valueOf(value, it)
                 }
             }
         }
     }
+
+    /**
+     * The value of a label: the unit and any "< " or "> " prefix stripped, e.g. "< 150 cm" with
+     * unit "cm" becomes "150".
+     */
+    private fun valueOf(label: String, unit: String) = label.removeSuffix(unit).removePrefix("< ").removePrefix("> ").cleanString()
 
     override fun closeKeyboard() {
 
