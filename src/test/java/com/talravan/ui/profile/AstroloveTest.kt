@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Another member's astrolove field and sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.profile.astrolove"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.profile.astrolove"])
 class AstroloveTest {
 
     private val app = AppRun()

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Another member rated from their profile's menu. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.user.rating"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.user.rating"])
 class OtherProfileRatingTest {
 
     private val app = AppRun()

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own (its instrumentation differs): the sections need the profile fields that
 // the app syncs once in a sandbox.
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.profile.edit"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.profile.edit"])
 class ProfileEditTest {
 
     private val run = AppRun()

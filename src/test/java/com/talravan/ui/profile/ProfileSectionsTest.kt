@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own (its instrumentation differs), as ProfileEditTest: the app syncs the profile
 // fields once in a sandbox.
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.profile.composable"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.profile.composable"])
 class ProfileSectionsTest {
 
     private val run = AppRun()

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 /** The magic-mode sheet of another member's profile. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.reward.magicmode"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.reward.magicmode"])
 class MagicModeProfileTest {
 
     private val app = AppRun()

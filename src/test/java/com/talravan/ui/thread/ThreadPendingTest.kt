@@ -63,7 +63,7 @@ import org.robolectric.shadows.util.DataSource
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.thread.message"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.thread.message"])
 class ThreadPendingTest {
 
     private val app = AppRun()

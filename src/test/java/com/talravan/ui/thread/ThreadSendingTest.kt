@@ -61,7 +61,7 @@ import org.robolectric.shadows.util.DataSource
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.thread.audio"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.thread.audio"])
 class ThreadSendingTest {
 
     private val app = AppRun()

@@ -140,7 +140,7 @@ class Conversations(val app: AppRun) {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.thread"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.thread"])
 class ThreadTest {
 
     private val app = AppRun()
