@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.talravan.ui.boost"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.boost"])
 class BoostScreenTest {
 
     private val app = AppRun()
