@@ -144,10 +144,21 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
     fun tap(root: View, text: String) {
         val (view, node) = shown(root, text)
         val center = node.boundsInRoot.center
+        touch(view, center.x, center.y)
+    }
+
+    /** Touches [view] at its centre as a finger does, through its window: what lies over it takes the touch. */
+    fun tap(view: View) {
+        check(view.withinWindow()) { "$view not within the window" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
+    private fun touch(target: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, time, action, center.x, center.y, 0)
-            view.dispatchTouchEvent(event)
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            target.dispatchTouchEvent(event)
             event.recycle()
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.talravan.R
 import com.talravan.data.account.awaitUntil
 import com.talravan.data.user.User
+import com.talravan.helper.FragmentHelper
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.readableAt
@@ -14,6 +15,8 @@ import com.talravan.ui.withinWindow
 import com.talravan.ui.compose.UiState
 import com.talravan.ui.profile.awaitText
 import com.talravan.ui.thread.closeAndDrain
+import com.talravan.ui.user.userlist.UserListFragment
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,12 +24,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own (its instrumentation differs), as ProfileEditTest: the home's searches and
 // lists start from the app's first state.
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.home"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.home"])
 class HomeTest {
 
     private val run = AppRun()
@@ -62,21 +66,33 @@ class HomeTest {
         else -> null
     }
 
-    /** [pseudo]'s cell of the grid: its (white) name drawn within the window and readable on the cell. */
-    private fun assertCellShown(logged: LoggedActivity, pseudo: String) {
+    /** [pseudo]'s cell of the grid: its (white) name and age drawn within the window, the name readable on the cell. */
+    private fun assertCellShown(logged: LoggedActivity, home: HomeFragment, pseudo: String) {
         val window = logged.window.decorView
         run.awaitText(window, pseudo)
-        val name = run.composeNodes(window).first { it.second == pseudo }.first.boundsInWindow
-        assertTrue("$pseudo at $name", name.top >= 0 && name.bottom <= window.height && name.left >= 2 && name.right <= window.width)
+        val age = home.homeScreenViewModel.state.value.products.orEmpty().map { it.userDataViewModel.data.value as User }
+            .single { it.summary?.pseudo == pseudo }.summary!!.age.toString()
+        val (name, ageShown) = listOf(pseudo, age).map { text -> run.composeNodes(window).first { it.second == text }.first.boundsInWindow }
+        listOf(name, ageShown).forEach { assertTrue("$pseudo at $it", it.top >= 0 && it.bottom <= window.height && it.left >= 2 && it.right <= window.width) }
         assertTrue(window.readableAt(name.left.toInt() - 2, name.center.y.toInt(), 0xFFF5F5F5.toInt()))
     }
 
+    /** [entry] of the home's toolbar, touched as a finger does, opens the list of [type]; Back comes home again. */
+    private fun assertOpensList(logged: LoggedActivity, entry: View, type: String) {
+        run.tap(entry)
+        awaitUntil { (FragmentHelper.findFragment(logged, "User_List") as? UserListFragment)?.userListViewModel?.userListType == type }
+        logged.onBackPressedDispatcher.onBackPressed()
+        awaitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); FragmentHelper.findFragment(logged, "User_List")?.isAdded != true }
+    }
+
     @Test
-    fun aMagicSearchShowsItsMembersAndASearchWithNoneShowsTheEmptyState() {
+    fun theGridsFirstRowShowsTheToolbarsEntriesOpenTheirListsAndASearchWithNoneShowsTheEmptyState() {
         val (logged, home) = start()
-        assertCellShown(logged, "Anna")
-        assertCellShown(logged, "Tom")
+        assertCellShown(logged, home, "Anna")
+        assertCellShown(logged, home, "Tom")
         run.screenshot(logged, "home")
+        assertOpensList(logged, home.bind.homeVisit, "user_visits")
+        assertOpensList(logged, home.bind.homeCharm, "user_charms")
         val query = home.bind.searchBar.bind.searchQueryText
 
         query.setText("tom")
@@ -86,6 +102,8 @@ class HomeTest {
         query.setText("nobody")
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         awaitUntil { home.homeScreenViewModel.state.value.uiState.state == UiState.State.EMPTY }
+        run.awaitText(logged.window.decorView, logged.getString(R.string.no_results_search))
+        run.shown(logged.window.decorView, logged.getString(R.string.no_results_search))
         run.screenshot(logged, "home_magic_search_empty")
     }
 
