@@ -23,6 +23,7 @@ import com.talravan.R
 import com.talravan.data.account.awaitUntil
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
+import com.talravan.ui.withinWindow
 import com.talravan.ui.base.bsd.ChoicesBSD
 import com.talravan.ui.picture.camera.CameraFragment
 import com.talravan.ui.picture.selection.PictureSelectionBSD
@@ -49,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A sandbox of its own: my profile's header needs the profile fields that the app syncs once in a
 // sandbox.
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.picture"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.picture"])
 class ProfilePicturesTest {
 
     private val run = AppRun()
@@ -156,7 +157,15 @@ class ProfilePicturesTest {
         run.clickText(sheet(logged, ChoicesBSD::class.java), logged.getString(R.string.permission_camera))
         val camera = run.awaitFragment(logged, "Minor_Camera") as CameraFragment
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertTrue(camera.isResumed && camera.requireView().findViewById<View>(R.id.camera_capture).isShown)
+        assertTrue(camera.isResumed)
         run.screenshot(logged, "camera")
+        // The capture touched: this host has no camera, so the picture fails and the app says so.
+        run.tap(camera.requireView().findViewById<View>(R.id.camera_capture))
+        val error = logged.getString(R.string.error)
+        awaitUntil {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            ArrayList<View>().also { logged.window.decorView.findViewsWithText(it, error, View.FIND_VIEWS_WITH_TEXT) }.any { it.withinWindow() }
+        }
+        run.screenshot(logged, "camera_capture_failed")
     }
 }
