@@ -33,10 +33,14 @@ import org.robolectric.Shadows.shadowOf
 fun View.withinWindow(): Boolean =
     isShown && android.graphics.Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
 
-/** Whether words of [textColor] stand out from what this view's window draws at ([x], [y]). */
+/** The colour that this view's window draws at ([x], [y]). */
+fun View.pixelAt(x: Int, y: Int): Int =
+    Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888).also { rootView.draw(Canvas(it)) }.getPixel(x, y)
+
+/** Whether words of [textColor] read on what this view's window draws at ([x], [y]): a contrast of 4.5:1 or more, as body text needs. */
 fun View.readableAt(x: Int, y: Int, textColor: Int): Boolean {
-    val screen = Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888).also { rootView.draw(Canvas(it)) }
-    return kotlin.math.abs(android.graphics.Color.luminance(screen.getPixel(x, y)) - android.graphics.Color.luminance(textColor)) > 0.2f
+    val (light, dark) = listOf(pixelAt(x, y), textColor).map { android.graphics.Color.luminance(it) + 0.05f }.sortedDescending()
+    return light / dark >= 4.5f
 }
 
 /**

@@ -81,6 +81,10 @@ class StartTest {
         val banned = FragmentHelper.findFragment(launch, "Minor_BannedAccount")!!.requireView()
         assertTrue(banned.isShown && !form.isShown)
         assertTrue(URL(shadowOf(banned.findViewById<WebView>(R.id.webview)).lastLoadedUrl).readText().contains("The account of Me is suspended."))
+        // Its sign-out icon (tinted black) shows on its toolbar.
+        val signOut = banned.findViewById<android.view.View>(R.id.menu_signout)
+        val at = IntArray(2).also { signOut.getLocationInWindow(it) }
+        assertTrue(signOut.withinWindow() && signOut.readableAt(at[0] + 2, at[1] + signOut.height / 2, android.graphics.Color.BLACK))
         banned.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_signout, 0)
         awaitUntil { form.isShown && !banned.isShown }
         api.server.state.members.first { it.pseudo == "Me" }.banned = false

@@ -71,7 +71,7 @@ class UserListTest {
 
     // A sandbox of its own (its instrumentation differs): a second profile screen in one sandbox shows no words.
     @Test
-    @Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.user"])
+    @Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.user"])
     fun aHashtagChipOfAProfileOpensTheListOfTheMembersWithIt() {
         val server = run.server
         server.registerMember("me@test.io", "secret", "Me", sex = 1, birthdate = "1990-05-01")
