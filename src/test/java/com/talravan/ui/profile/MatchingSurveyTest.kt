@@ -2,12 +2,18 @@ package com.talravan.ui.profile
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import apiserver.SurveyAnswer
 import com.talravan.R
 import com.talravan.data.account.AccountDao
 import com.talravan.ui.AppRun
+import com.talravan.ui.pixelAt
+import com.talravan.ui.readableAt
+import com.talravan.ui.withinWindow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 /** The matching survey from another member's profile. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.survey"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.survey"])
 class MatchingSurveyTest {
 
     private val app = AppRun()
@@ -44,9 +50,26 @@ class MatchingSurveyTest {
 
         // The second question left unanswered: only the first answer is sent.
         awaitRunning { sheet.requireView().withText("Morning") != null }
-        sheet.requireView().findViewById<View>(R.id.finish_button).performClick()
+        // Back on the first question: the picked choice and the other are both readable on the sheet, and told apart.
+        sheet.requireView().findViewById<View>(R.id.previous_button).performClick()
+        awaitRunning { sheet.requireView().withText("Sea") != null }
+        val (sea, mountains) = listOf("Sea", "Mountains").map { sheet.requireView().withText(it) as TextView }
+        val (onSea, onMountains) = listOf(sea, mountains).map { choice ->
+            val at = IntArray(2).also { choice.getLocationInWindow(it) }
+            assertTrue("${choice.text}", choice.readableAt(at[0] + choice.width - 8, at[1] + choice.height / 2, choice.currentTextColor))
+            choice.pixelAt(at[0] + choice.width - 8, at[1] + choice.height / 2)
+        }
+        assertNotEquals(onSea, onMountains)
+        sheet.requireView().findViewById<View>(R.id.next_button).performClick()
+        awaitRunning { sheet.requireView().withText("Morning") != null }
+        val finish = sheet.requireView().findViewById<TextView>(R.id.finish_button)
+        assertTrue(finish.withinWindow() && finish.text.toString() == logged.getString(R.string.finish))
+        finish.performClick()
         awaitRunning { server.state.surveyAnswers.any { it.memberId == me && it.answers.isNotEmpty() } }
         assertEquals(mapOf("1" to "12"), server.state.surveyAnswers.first { it.memberId == me }.answers)
+        // The completed page says so.
+        awaitRunning { sheet.requireView().findViewById<View>(R.id.complete_title).withinWindow() }
+        app.screenshot(logged, "profile_matching_survey_completed", sheet.requireDialog().window!!.decorView)
 
         // The account read again (as the home does), the profile opened again shows the compatibility.
         sheet.requireView().findViewById<View>(R.id.finish_button).performClick()
