@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import com.talravan.R
+import com.talravan.cardswipe.CardContainer
 import com.talravan.data.ResultState
 import com.talravan.data.account.AccountDao
 import com.talravan.data.user.User
@@ -66,6 +67,26 @@ fun openFromHome(logged: LoggedActivity, id: Long): SwipeFragment {
     home.homeScreenViewModel.state.value.products!!.first { (it.userDataViewModel.data.value as User).id == id.toString() }.onClickOnUser()
     awaitRunning { (FragmentHelper.findFragment(logged, "Swipe") as? SwipeFragment)?.let { it.view != null && it.topCard.cardModel?.id == id.toString() } == true }
     return FragmentHelper.findFragment(logged, "Swipe") as SwipeFragment
+}
+
+/**
+ * The card that a finger touching the middle of the window reaches: of the swipe screen's cards
+ * lying there, the one drawn over the others (the highest; of equal ones the last), as Android
+ * dispatches a touch.
+ */
+fun cardOnTop(fragment: SwipeFragment): CardContainer {
+    val root = fragment.requireView()
+    val (x, y) = root.rootView.width / 2 to root.rootView.height / 2
+    return listOf(R.id.card_container_1, R.id.card_container_2, R.id.card_container_3).map { root.findViewById<CardContainer>(it) }
+        .filter { card -> card.isShown && android.graphics.Rect().let { card.getGlobalVisibleRect(it) && it.contains(x, y) } }
+        .sortedBy { it.z }.last()
+}
+
+/** The card on top, once it shows [member]'s name and its header's [button] within the window. */
+fun AppRun.awaitOnTop(fragment: SwipeFragment, member: String, button: String): CardContainer {
+    runCatching { awaitRunning { runCatching { cardOnTop(fragment).let { shown(it, member); shown(it, button) } }.isSuccess } }
+        .onFailure { throw AssertionError("$member and $button not on the card on top: ${composeTexts(cardOnTop(fragment))}", it) }
+    return cardOnTop(fragment)
 }
 
 /** Picks [item] of the toolbar menu, once it is built for the member on the top card. */

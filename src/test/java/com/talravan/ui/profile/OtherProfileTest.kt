@@ -6,6 +6,7 @@ import com.talravan.R
 import com.talravan.ui.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Another member's profile, opened from the home grid as a card of the swipe screen: its menu. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.swipe"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.swipe"])
 class OtherProfileTest {
 
     private val app = AppRun()
@@ -30,7 +31,9 @@ class OtherProfileTest {
         val anna = server.registerMember("anna@test.io", "pw", "Anna", sex = 0, birthdate = "1992-02-02")
         val lea = server.registerMember("lea@test.io", "pw", "Lea", sex = 0, birthdate = "1994-04-04")
         val zoe = server.registerMember("zoe@test.io", "pw", "Zoe", sex = 0, birthdate = "1995-06-06")
+        val mia = server.registerMember("mia@test.io", "pw", "Mia", sex = 0, birthdate = "1996-07-07")
         server.state.members.first { it.id == lea }.lastSeen += 60_000
+        server.state.members.first { it.id == mia }.lastSeen -= 60_000
         val (logged, fragment) = app.openProfile("me@test.io", "secret", anna)
 
         // Block: confirmed, sent, told, and the card goes.
@@ -54,11 +57,12 @@ class OtherProfileTest {
         dialog(logged, "OkDialog").requireView().findViewById<View>(R.id.ok).performClick()
         awaitRunning { fragment.topCard.cardModel?.id == zoe.toString() }
 
-        // Charm: the header's charm button, touched where it is drawn, sends it.
+        // Charm: the header's charm button of the card on top, Zoe's, touched where it is drawn, sends it.
         val charm = logged.getString(R.string.profile_btn_charm).uppercase()
-        app.awaitText(fragment.topCard, charm)
+        val onTop = app.awaitOnTop(fragment, "Zoe", charm)
         app.screenshot(logged, "profile_header_buttons")
-        app.tap(fragment.topCard, charm)
+        app.tap(onTop, charm)
         awaitRunning { server.state.charms.any { it.from == me && it.to == zoe } }
+        assertTrue(server.state.charms.none { it.from == me && it.to == mia })
     }
 }

@@ -17,7 +17,8 @@ import com.talravan.helper.FragmentHelper
 import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.home.HomeFragment
-import com.talravan.ui.profile.ProfileScreenViewModel
+import com.talravan.ui.profile.awaitOnTop
+import com.talravan.ui.thread.closeAndDrain
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,13 +33,13 @@ import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h1400dp")
+@Config(qualifiers = "w360dp-h800dp")
 class SwipeTest {
 
     private val app = AppRun()
 
     @After
-    fun tearDown() = app.close()
+    fun tearDown() = app.closeAndDrain()
 
     /** Runs the main looper with its clock (delays, animations) until [condition] holds. */
     private fun awaitRunning(condition: () -> Boolean) {
@@ -76,10 +77,6 @@ class SwipeTest {
         return FragmentHelper.findFragment(activity, "Swipe") as SwipeFragment
     }
 
-    /** The member of the top card, once the card holds the member's data (an answer sends it). */
-    private fun topUser(fragment: SwipeFragment): String? =
-        fragment.topCard.cardModel?.takeIf { (it.screenViewModel as? ProfileScreenViewModel)?.getData() != null }?.id
-
     @Test
     fun theCharmCarouselRunsToItsEndAndMovesOnToTheSecretAdmirers() {
         val server = app.server
@@ -87,6 +84,8 @@ class SwipeTest {
         val anna = server.registerMember("anna@test.io", "pw", "Anna", sex = 0, birthdate = "1992-02-02")
         val lea = server.registerMember("lea@test.io", "pw", "Lea", sex = 0, birthdate = "1994-04-04")
         val zoe = server.registerMember("zoe@test.io", "pw", "Zoe", sex = 0, birthdate = "1995-06-06")
+        val mia = server.registerMember("mia@test.io", "pw", "Mia", sex = 0, birthdate = "1996-07-07")
+        server.state.members.first { it.id == mia }.lastSeen -= 60_000
         server.state.charms.add(Charm(anna, me, System.currentTimeMillis() - 2000))
         server.state.charms.add(Charm(lea, me, System.currentTimeMillis() - 1000))
 
@@ -94,16 +93,16 @@ class SwipeTest {
         awaitRunning { MetaNotificationDao.get()?.counterCharms == 2 }
         FragmentHelper.findFragment(logged, "Home")!!.requireView().findViewById<View>(R.id.home_charm).performClick()
         val fragment = swipe(logged)
-        awaitRunning { topUser(fragment) == lea.toString() }
+        val accept = logged.getString(R.string.carousel_charms_accept).uppercase()
+        val refuse = logged.getString(R.string.carousel_charms_refuse).uppercase()
+        val onTop = app.awaitOnTop(fragment, "Lea", accept)
         app.screenshot(logged, "swipe_charm_carousel")
 
-        // Lea's charm accepted with the header's button (a contact, once the app has its answer), Anna's refused.
-        app.tap(fragment.topCard, logged.getString(R.string.carousel_charms_accept).uppercase())
-        awaitRunning {
-            server.state.charms.any { it.from == me && it.to == lea } && UserDao.get(lea.toString())?.summary?.inContact == true &&
-                topUser(fragment) == anna.toString()
-        }
-        fragment.topCard.swipeLeft()
+        // Lea's charm accepted with the header's button of the card on top (a contact, once the
+        // app has its answer), then Anna's refused.
+        app.tap(onTop, accept)
+        awaitRunning { server.state.charms.any { it.from == me && it.to == lea } && UserDao.get(lea.toString())?.summary?.inContact == true }
+        app.tap(app.awaitOnTop(fragment, "Anna", refuse), refuse)
         awaitRunning { server.state.charms.any { it.from == anna && it.to == me && it.refused } }
 
         // No charm left: the end of the carousel moves on to the secret admirers once its video ends.
@@ -114,8 +113,16 @@ class SwipeTest {
         val video = shadowOf(fragment.requireView().findViewById<VideoView>(R.id.swipe_videoview_animation))
         awaitRunning { video.onCompletionListener != null }
         video.onCompletionListener.onCompletion(null)
-        awaitRunning { topUser(fragment) == zoe.toString() }
+        val background = fragment.requireView().findViewById<View>(R.id.swipe_bg_animation)
+        awaitRunning { background.visibility == View.GONE }
+
+        // The admirer shown on top, Zoe, is the one that the accept charms.
+        val admirerAccept = logged.getString(R.string.secret_admirers_accept).uppercase()
+        val admirer = app.awaitOnTop(fragment, "Zoe", admirerAccept)
         app.screenshot(logged, "swipe_secret_admirers")
+        app.tap(admirer, admirerAccept)
+        awaitRunning { server.state.charms.any { it.from == me && it.to == zoe } }
+        assertTrue(server.state.charms.none { it.from == me && it.to == mia })
         assertEquals(UserDao.get(lea.toString())?.summary?.inContact, true)
     }
 
@@ -126,32 +133,37 @@ class SwipeTest {
         val anna = server.registerMember("anna@test.io", "pw", "Anna", sex = 0, birthdate = "1992-02-02")
         val lea = server.registerMember("lea@test.io", "pw", "Lea", sex = 0, birthdate = "1994-04-04")
         val zoe = server.registerMember("zoe@test.io", "pw", "Zoe", sex = 0, birthdate = "1995-06-06")
+        val mia = server.registerMember("mia@test.io", "pw", "Mia", sex = 0, birthdate = "1996-07-07")
 
         // Zoe charms the member once signed in (a charm waiting at the start opens the charm carousel).
         val logged = signIn("me@test.io", "secret")
         server.state.charms.add(Charm(zoe, me, System.currentTimeMillis()))
-        // The recommendations come most recently seen first: Zoe, then Lea.
+        // The recommendations come most recently seen first: Zoe, Lea, then Mia.
         server.state.members.first { it.id == lea }.lastSeen -= 60_000
+        server.state.members.first { it.id == mia }.lastSeen -= 120_000
         val home = FragmentHelper.findFragment(logged, "Home") as HomeFragment
         home.homeScreenViewModel.state.value.products!!
             .first { (it.userDataViewModel.data.value as User).id == anna.toString() }.onClickOnUser()
 
-        // The profile opened is the top card; the recommendations follow it.
+        // The profile opened is the card on top; the recommendations follow it. Each member is
+        // answered with the header's buttons of the card on top, where they are drawn.
         val fragment = swipe(logged)
-        awaitRunning { topUser(fragment) == anna.toString() }
+        val charm = logged.getString(R.string.profile_btn_charm).uppercase()
+        val pass = logged.getString(R.string.action_user_pass).uppercase()
+        val onTop = app.awaitOnTop(fragment, "Anna", charm)
         app.screenshot(logged, "swipe_profile")
-        fragment.topCard.swipeRight()
-        awaitRunning { server.state.charms.any { it.from == me && it.to == anna } && topUser(fragment) == zoe.toString() }
-        fragment.topCard.swipeRight()
+        app.tap(onTop, charm)
+        awaitRunning { server.state.charms.any { it.from == me && it.to == anna } }
+        app.tap(app.awaitOnTop(fragment, "Zoe", charm), charm)
 
         // Zoe had charmed the member: the charm answered makes a contact, on the server and in the app.
-        awaitRunning { UserDao.get(zoe.toString())?.summary?.inContact == true && topUser(fragment) == lea.toString() }
+        awaitRunning { UserDao.get(zoe.toString())?.summary?.inContact == true }
         assertTrue(server.state.charms.any { it.from == me && it.to == zoe })
-        fragment.topCard.swipeLeft()
+        app.tap(app.awaitOnTop(fragment, "Lea", pass), pass)
         awaitRunning { server.state.passes.any { it.from == me && it.to == lea } }
 
         // The members answered, the passed one included, are not recommended again.
         val recommended = runBlocking { app.api.callback.getResponse { app.api.apiService.getRecommendations(20, hashMapOf()) } }
-        assertEquals(emptyList<String>(), recommended.data?.data?.map { it.id } ?: emptyList<String>())
+        assertEquals(listOf(mia.toString()), recommended.data?.data?.map { it.id } ?: emptyList<String>())
     }
 }
