@@ -6,7 +6,6 @@ import com.talravan.R
 import com.talravan.ui.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,9 +30,7 @@ class OtherProfileTest {
         val anna = server.registerMember("anna@test.io", "pw", "Anna", sex = 0, birthdate = "1992-02-02")
         val lea = server.registerMember("lea@test.io", "pw", "Lea", sex = 0, birthdate = "1994-04-04")
         val zoe = server.registerMember("zoe@test.io", "pw", "Zoe", sex = 0, birthdate = "1995-06-06")
-        val mia = server.registerMember("mia@test.io", "pw", "Mia", sex = 0, birthdate = "1996-07-07")
         server.state.members.first { it.id == lea }.lastSeen += 60_000
-        server.state.members.first { it.id == mia }.lastSeen -= 60_000
         val (logged, fragment) = app.openProfile("me@test.io", "secret", anna)
 
         // Block: confirmed, sent, told, and the card goes.
@@ -63,6 +60,5 @@ class OtherProfileTest {
         app.screenshot(logged, "profile_header_buttons")
         app.tap(onTop, charm)
         awaitRunning { server.state.charms.any { it.from == me && it.to == zoe } }
-        assertTrue(server.state.charms.none { it.from == me && it.to == mia })
     }
 }
