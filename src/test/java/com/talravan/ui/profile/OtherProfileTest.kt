@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Another member's profile, opened from the home grid as a card of the swipe screen: its menu. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1400dp", instrumentedPackages = ["com.talravan.ui.swipe"])
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.swipe"])
 class OtherProfileTest {
 
     private val app = AppRun()
@@ -54,11 +54,11 @@ class OtherProfileTest {
         dialog(logged, "OkDialog").requireView().findViewById<View>(R.id.ok).performClick()
         awaitRunning { fragment.topCard.cardModel?.id == zoe.toString() }
 
-        // Charm: the header's charm button, touched where it is drawn, sends it.
+        // Charm: the header's charm button of the card on top, Zoe's, touched where it is drawn, sends it.
         val charm = logged.getString(R.string.profile_btn_charm).uppercase()
-        app.awaitText(fragment.topCard, charm)
+        val onTop = app.awaitOnTop(fragment, "Zoe", charm)
         app.screenshot(logged, "profile_header_buttons")
-        app.tap(fragment.topCard, charm)
+        app.tap(onTop, charm)
         awaitRunning { server.state.charms.any { it.from == me && it.to == zoe } }
     }
 }
