@@ -485,7 +485,8 @@ class ApiServer(
      * the sent ids name (with their label as "value"), else a number, else the text as sent.
      */
     private fun profileValue(fieldId: String, value: String): Any? {
-        if (value.isEmpty()) return null
+        // "-1" clears a field, as the app's editors send it for no value.
+        if (value.isEmpty() || value == "-1") return null
         val choices = profileFieldValues(fieldId)
         if (choices.isNotEmpty()) {
             val ids = value.split(',').map { it.trim() }

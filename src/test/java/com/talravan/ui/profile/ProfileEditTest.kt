@@ -1,5 +1,6 @@
 package com.talravan.ui.profile
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
@@ -123,14 +124,23 @@ class ProfileEditTest {
                 run.composeTexts(mine).any { "Music" in it }
         }
 
-        // The love section opened from its answer writes nothing; the member's first move is saved.
-        val (love, cursors) = editPage(logged, mine, "Long walks", ProfileEditSeekbarFragment::class.java)
+        // The love section opened from its answer and closed untouched writes nothing; opened
+        // again, the member's move of the first seekbar is saved, and only it.
+        val (untouched, _) = editPage(logged, mine, "Long walks", ProfileEditSeekbarFragment::class.java)
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        untouched.dismiss()
         repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
         assertTrue(me().others.toString(), me().others.keys.none { it.startsWith("love_") })
-        cursors.bind.container.getChildAt(0).findViewById<LoveSeekbar>(R.id.seekbar).value = 7
+        val (love, cursors) = editPage(logged, mine, "Long walks", ProfileEditSeekbarFragment::class.java)
+        val seekbar = cursors.bind.container.getChildAt(0).findViewById<LoveSeekbar>(R.id.seekbar)
+        awaitUntil { seekbar.width > 0 }
+        // A touch at seven tenths of the track, as a finger sets it.
+        val x = seekbar.paddingLeft + (seekbar.width - seekbar.paddingLeft - seekbar.paddingRight) * 0.7f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { seekbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, seekbar.height / 2f, 0)) }
         run.screenshot(logged, "profile_edit_love", love.requireDialog().window!!.decorView)
         love.dismiss()
         awaitUntil { me().others["love_romance"] == 7 && "Romance" in run.composeTexts(mine) }
+        assertEquals(null, me().others["love_adventure"])
 
         // The stored height shows on the spinner of its page.
         val (again, stored) = editPage(logged, mine, "176", ProfileEditSpinnerFragment::class.java)

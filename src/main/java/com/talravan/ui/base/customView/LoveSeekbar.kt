@@ -2,6 +2,7 @@ package com.talravan.ui.base.customView
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
 import com.talravan.data.account.AccountDao
 import com.talravan.data.config.profileField.ConfigProfileField
@@ -9,7 +10,8 @@ import com.talravan.data.config.profileField.ProfileFieldDao
 import com.talravan.databinding.ProfileEditLoveSeekbarBinding
 
 /**
- * Seekbar of one love subfield; its value is the position between the field's min and max.
+ * Seekbar of one love subfield; its value is the position between the field's min and max, or
+ * null while nothing is stored and the member has not moved it (the seekbar then rests at the min).
  */
 class LoveSeekbar @JvmOverloads constructor(
   context: Context,
@@ -17,16 +19,24 @@ class LoveSeekbar @JvmOverloads constructor(
   defStyleAttr: Int = androidx.appcompat.R.attr.seekBarStyle
 ) : AppCompatSeekBar(context, attrs, defStyleAttr) {
 
-  var value: Int
-    get() = progress
+  var value: Int? = null
     set(value) {
-      progress = value
+      field = value
+      progress = value ?: min
     }
+
+  init {
+    setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
+      override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) { if (fromUser) value = progress }
+      override fun onStartTrackingTouch(seekBar: SeekBar) {}
+      override fun onStopTrackingTouch(seekBar: SeekBar) {}
+    })
+  }
 
   companion object {
     /**
      * Labels the row with the subfield and its bounds, and puts the seekbar at the member's
-     * stored value, or at the minimum when none is stored.
+     * stored value, or at the minimum without a value when none is stored.
      */
     fun constructView(binding: ProfileEditLoveSeekbarBinding, subfield: ConfigProfileField) {
       val profileField = ProfileFieldDao.get(subfield.id)
@@ -38,7 +48,7 @@ class LoveSeekbar @JvmOverloads constructor(
       binding.seekbar.min = minValue
       binding.seekbar.max = maxValue
       val stored = AccountDao.get()?.user?.profile?.getItem(subfield.id)?.getIntValue(true)
-      binding.seekbar.value = stored?.takeIf { it in minValue..maxValue } ?: minValue
+      binding.seekbar.value = stored?.takeIf { it in minValue..maxValue }
     }
   }
 }

@@ -110,7 +110,8 @@ class ProfileEditSeekbarFragment: BaseProfileEditFragment() {
         val selectionMap = HashMap<String, String>()
         configProfileField?.subfields?.forEach {
             it.id?.let { id ->
-                selectionMap[id] = account?.user?.profile?.getItem(it.id)?.getIntValue(configProfileField?.id == "love_cursors").toString()
+                // Nothing stored reads as the "-1" of a seekbar without a value.
+                selectionMap[id] = (account?.user?.profile?.getItem(it.id)?.getIntValue(configProfileField?.id == "love_cursors") ?: -1).toString()
             }
         }
         return selectionMap
