@@ -216,8 +216,9 @@ class HomeFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
 
         bind.homeBoostContainer.isVisible = ApplicationDao.isModuleBoostEnabled()
         bind.containerSearch.isVisible = ApplicationDao.isModuleLoopEnabled()
-        // The account (its e-mail confirmation banner) is read again each time the home shows.
-        homeScreenViewModel.homeDataViewModel.data.value?.account?.getAccount(false, false, false, false, false, fromApi = true)
+        // The account (its e-mail confirmation banner, its matching survey for the profiles opened
+        // from here) is read again each time the home shows.
+        homeScreenViewModel.homeDataViewModel.data.value?.account?.getAccount(false, false, false, true, false, fromApi = true)
 
         if (!fromViewCreated) {
             return

@@ -48,10 +48,9 @@ class MatchingSurveyTest {
         awaitRunning { server.state.surveyAnswers.any { it.memberId == me && it.answers.isNotEmpty() } }
         assertEquals(mapOf("1" to "12"), server.state.surveyAnswers.first { it.memberId == me }.answers)
 
-        // The account read again (as the home does), the profile opened again shows the compatibility.
+        // Back on the home, which reads the account again as it shows, the profile opened again shows the compatibility.
         sheet.requireView().findViewById<View>(R.id.finish_button).performClick()
         logged.onBackPressedDispatcher.onBackPressed()
-        readAccount(logged)
         awaitRunning { AccountDao.get()?.user?.fields?.isMatchingSurveyCompleted() == true }
         val again = openFromHome(logged, anna)
         awaitRunning { "0% compatible" in app.composeTexts(again.requireView()) }
