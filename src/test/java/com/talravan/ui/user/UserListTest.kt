@@ -4,6 +4,7 @@ import android.widget.TextView
 import apiserver.Charm
 import apiserver.Visit
 import com.talravan.R
+import com.talravan.data.ResultState
 import com.talravan.data.account.awaitUntil
 import com.talravan.data.user.User
 import com.talravan.ui.AppRun
@@ -67,6 +68,21 @@ class UserListTest {
         val charms = run.awaitFragment(logged, "User_List") as UserListFragment
         awaitUntil { charms.pseudos().isNotEmpty() }
         assertEquals(listOf("Lea"), charms.pseudos())
+
+        // The visits opened again: the list kept from the first opening shows while the server's
+        // comes (no hidden visit, then the visible ones); Anna once.
+        home.bind.homeVisit.performClick()
+        awaitUntil { (FragmentHelper.findFragment(logged, "User_List") as? UserListFragment)?.let { it.view != null && it.userListViewModel.userListType == "user_visits" } == true }
+        val again = run.awaitFragment(logged, "User_List") as UserListFragment
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); run.composeNodes(again.requireView()); Thread.sleep(50) }
+        assertEquals(listOf("Anna"), again.pseudos())
+        // The grid's paging and the list's call after an empty hidden page at once (as when the kept
+        // list is drawn just after the hidden page emptied it): the visible visits appended once.
+        again.userListViewModel.getUserList(ResultState.Action.GET_USER_FILTER_HIDDEN_CLEAN_CACHE, forceRefresh = true, uiRefresh = true)
+        awaitUntil { again.pseudos().isEmpty() }
+        repeat(2) { again.userListViewModel.getUserListNext(ResultState.Action.GET_USERS_FILTER_HIDDEN) }
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        assertEquals(listOf("Anna"), again.pseudos())
     }
 
     // A sandbox of its own (its instrumentation differs): a second profile screen in one sandbox shows no words.

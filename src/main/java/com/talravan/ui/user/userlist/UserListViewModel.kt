@@ -9,6 +9,8 @@ import com.talravan.ui.base.BaseScreenViewModel
 import com.talravan.ui.compose.UiState
 import com.talravan.ui.user.UserScreenViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * A grid of members of one list type ("user_charms", "user_visits"...), loaded page by page.
@@ -26,9 +28,13 @@ class UserListViewModel(private val userListRepository: UserListRepository) : Ba
         }
     }
 
+    // One next page at a time: the grid's paging and UserListFragment's call after an empty hidden
+    // page would each find no visible visit stored yet and each append their first page.
+    private val nextLoad = Mutex()
+
     fun getUserListNext(action: ResultState.Action) {
         viewModelScope.launch {
-            userListRepository.getUserListNext(action, userListType).collect { updateUI(it) }
+            nextLoad.withLock { userListRepository.getUserListNext(action, userListType).collect { updateUI(it) } }
         }
     }
 
