@@ -71,10 +71,9 @@ class MatchingSurveyTest {
         awaitRunning { sheet.requireView().findViewById<View>(R.id.complete_title).withinWindow() }
         app.screenshot(logged, "profile_matching_survey_completed", sheet.requireDialog().window!!.decorView)
 
-        // The account read again (as the home does), the profile opened again shows the compatibility.
+        // Back on the home, which reads the account again as it shows, the profile opened again shows the compatibility.
         sheet.requireView().findViewById<View>(R.id.finish_button).performClick()
         logged.onBackPressedDispatcher.onBackPressed()
-        readAccount(logged)
         awaitRunning { AccountDao.get()?.user?.fields?.isMatchingSurveyCompleted() == true }
         val again = openFromHome(logged, anna)
         awaitRunning { "0% compatible" in app.composeTexts(again.requireView()) }
