@@ -71,10 +71,7 @@ object PushNotificationHelper {
      */
     fun summarizePushNotification(isUpdate: Boolean) {
         val notificationManager = NotificationManagerCompat.from(App.context)
-
-        NotificationDao.getAll()?.filter { !it.visible }?.forEach {
-            notificationManager.cancel(getNotifyId(it))
-        }
+        cancelHidden(notificationManager)
 
         val notifications = NotificationDao.getAllVisible()
             .filter { it.source == "PUSH" }
@@ -88,6 +85,14 @@ object PushNotificationHelper {
         // Loading the senders' pictures blocks, so the tray is filled off the calling thread.
         CoroutineScope(Dispatchers.IO).launch {
             notifyPushNotifications(notifications, isUpdate)
+            // One acted on while its picture loaded (its own rebuild cancelled it then) goes again.
+            cancelHidden(notificationManager)
+        }
+    }
+
+    private fun cancelHidden(notificationManager: NotificationManagerCompat) {
+        NotificationDao.getAll()?.filter { !it.visible }?.forEach {
+            notificationManager.cancel(getNotifyId(it))
         }
     }
 
