@@ -831,6 +831,7 @@ class SwipeFragment : BaseFragment(), CardListener, SwipeHelper.SwipeAnimation {
         card.cardModel = null
         card.translationX = 0F
         card.rotation = 0F
+        card.cardMove(0F)
         card.setBlockMove(true)
         card.visibility = View.GONE
     }

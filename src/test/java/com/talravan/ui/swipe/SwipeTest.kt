@@ -161,6 +161,9 @@ class SwipeTest {
         assertTrue(server.state.charms.any { it.from == me && it.to == zoe })
         app.tap(app.awaitOnTop(fragment, "Lea", pass), pass)
         awaitRunning { server.state.passes.any { it.from == me && it.to == lea } }
+        // Anna's card, refilled with Mia, comes back on top clear of the answer icon and filter of its swipe.
+        val mias = app.awaitOnTop(fragment, "Mia", pass).binding
+        assertTrue(listOf(mias.swipeResponseLeft, mias.swipeResponseRight, mias.colorFilter).all { it.alpha == 0f })
 
         // The members answered, the passed one included, are not recommended again.
         val recommended = runBlocking { app.api.callback.getResponse { app.api.apiService.getRecommendations(20, hashMapOf()) } }
