@@ -76,12 +76,23 @@ class UserListTest {
         val again = run.awaitFragment(logged, "User_List") as UserListFragment
         repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); run.composeNodes(again.requireView()); Thread.sleep(50) }
         assertEquals(listOf("Anna"), again.pseudos())
-        // The grid's paging and the list's call after an empty hidden page at once (as when the kept
-        // list is drawn just after the hidden page emptied it): the visible visits appended once.
-        again.userListViewModel.getUserList(ResultState.Action.GET_USER_FILTER_HIDDEN_CLEAN_CACHE, forceRefresh = true, uiRefresh = true)
-        awaitUntil { again.pseudos().isEmpty() }
-        repeat(2) { again.userListViewModel.getUserListNext(ResultState.Action.GET_USERS_FILTER_HIDDEN) }
-        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        // A pull to refresh (no hidden visit) goes on to the visible ones as the first load does: Anna once.
+        val model = again.userListViewModel
+        val pull = ResultState.Action.GET_USER_FILTER_HIDDEN_CLEAN_CACHE
+        fun pullToRefresh() {
+            model.getUserList(pull, forceRefresh = true, uiRefresh = true)
+            repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        }
+        pullToRefresh()
+        assertEquals(listOf("Anna"), again.pseudos())
+        // The grid's paging at the moment the empty hidden page comes, beside the list's own call
+        // (as when the emptied list is drawn): the visible visits appended once.
+        model.resultState.observe(again.viewLifecycleOwner) { result ->
+            if (result.action == pull && result.status == ResultState.Status.SUCCESS && model.state.value.users.isNullOrEmpty()) {
+                model.getUserListNext(ResultState.Action.GET_USERS_FILTER_HIDDEN)
+            }
+        }
+        pullToRefresh()
         assertEquals(listOf("Anna"), again.pseudos())
     }
 

@@ -71,8 +71,8 @@ class UserListFragment : BaseFragment(), ErrorHelper.OnErrorActionListener {
             }
         }
         userListViewModel.resultState.observe(viewLifecycleOwner) { result ->
-            // No hidden visit: the list goes on with the visible ones.
-            if (result.action == ResultState.Action.GET_USERS_FILTER_HIDDEN &&
+            // No hidden visit (first load or pull to refresh): the list goes on with the visible ones.
+            if ((result.action == ResultState.Action.GET_USERS_FILTER_HIDDEN || result.action == ResultState.Action.GET_USER_FILTER_HIDDEN_CLEAN_CACHE) &&
                 result.status == ResultState.Status.SUCCESS &&
                 userListViewModel.state.value.users.isNullOrEmpty()
             ) {
