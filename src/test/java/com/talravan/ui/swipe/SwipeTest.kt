@@ -1,6 +1,5 @@
 package com.talravan.ui.swipe
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.VideoView
@@ -18,8 +17,8 @@ import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.home.HomeFragment
 import com.talravan.ui.profile.awaitOnTop
+import com.talravan.ui.profile.awaitRunning
 import com.talravan.ui.thread.closeAndDrain
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,16 +39,6 @@ class SwipeTest {
 
     @After
     fun tearDown() = app.closeAndDrain()
-
-    /** Runs the main looper with its clock (delays, animations) until [condition] holds. */
-    private fun awaitRunning(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in 20 s" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     /**
      * The member signed in, on the home grid, pulled to refresh (as the home grid does): the
