@@ -38,8 +38,10 @@ fun View.pixelAt(x: Int, y: Int): Int =
     Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888).also { rootView.draw(Canvas(it)) }.getPixel(x, y)
 
 /** Whether words of [textColor] read on what this view's window draws at ([x], [y]): a contrast of 4.5:1 or more, as body text needs. */
-fun View.readableAt(x: Int, y: Int, textColor: Int): Boolean {
-    val (light, dark) = listOf(pixelAt(x, y), textColor).map { android.graphics.Color.luminance(it) + 0.05f }.sortedDescending()
+fun View.readableAt(x: Int, y: Int, textColor: Int): Boolean = readableOn(pixelAt(x, y), textColor)
+
+private fun readableOn(background: Int, textColor: Int): Boolean {
+    val (light, dark) = listOf(background, textColor).map { android.graphics.Color.luminance(it) + 0.05f }.sortedDescending()
     return light / dark >= 4.5f
 }
 
@@ -60,9 +62,12 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
         initNativeGraphics()
     }
 
-    /** Starts the activity that [from] started last, as Android would. */
+    /** Starts the activity that [from] started next, as Android would; a permission request on the way is Android's own window. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-        awaitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        awaitUntil {
+            shadowOf(from).peekNextStartedActivity()?.takeIf { it.action == android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS }?.let { shadowOf(from).nextStartedActivity }
+            shadowOf(from).peekNextStartedActivity() != null
+        }
         val intent = shadowOf(from).nextStartedActivity
         check(intent.component!!.className == type.name) { "${intent.component!!.className} started, not ${type.name}" }
         return Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
@@ -92,11 +97,36 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
     }
 
     /** Writes what [activity] shows to target/screens/[name].png, to be looked at. */
-    fun screenshot(activity: Activity, name: String, root: View = activity.window.decorView) {
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+    fun screenshot(activity: Activity, name: String, root: View = activity.window.decorView) =
+        screenshot(activity, name, Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) })
+
+    fun screenshot(activity: Activity, name: String, bitmap: Bitmap) {
         File("target/screens").mkdirs()
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * The words of [words] that don't read where a phone shows them with [dialog] up: [activity]'s
+     * window, the dim that the dialog's window asks for, then that window placed by its gravity.
+     * Each is judged just inside its top left corner; the picture goes to target/screens/[name].png.
+     */
+    fun unreadableOverApp(activity: Activity, dialog: android.app.Dialog, name: String, words: List<android.widget.TextView>): List<String> {
+        val app = activity.window.decorView
+        val screen = Bitmap.createBitmap(app.width, app.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(screen)
+        app.draw(canvas)
+        val window = dialog.window!!
+        if (window.attributes.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+            canvas.drawColor(android.graphics.Color.argb((window.attributes.dimAmount * 255).toInt(), 0, 0, 0))
+        val frame = android.graphics.Rect()
+        android.view.Gravity.apply(window.attributes.gravity, window.decorView.width, window.decorView.height, android.graphics.Rect(0, 0, app.width, app.height), frame)
+        canvas.translate(frame.left.toFloat(), frame.top.toFloat())
+        window.decorView.draw(canvas)
+        screenshot(activity, name, screen)
+        return words.filterNot { view ->
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            readableOn(screen.getPixel(frame.left + at[0] + 4, frame.top + at[1] + 4), view.currentTextColor)
+        }.map { it.text.toString() }
     }
 
     /** The Compose nodes under [root] (every ComposeView in it, laid out) with the words each shows. */

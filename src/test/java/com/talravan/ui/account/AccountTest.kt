@@ -3,6 +3,8 @@ package com.talravan.ui.account
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import com.talravan.R
 import com.talravan.data.account.AccountDao
@@ -27,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 class AccountTest {
 
     private val app = AppRun()
@@ -135,6 +139,11 @@ class AccountTest {
         val account = app.awaitFragment(logged, "Account") as AccountFragment
         awaitUntil { account.bind.accountPushSettings.childCount > 0 && account.bind.accountEmailSettings.childCount > 0 }
         app.screenshot(logged, "account_settings")
+        // Each setting's checkbox stands beside its label, on the label's row.
+        (account.bind.accountPushSettings.children + account.bind.accountEmailSettings.children).forEach { row ->
+            val (label, box) = row.findViewById<TextView>(R.id.label) to row.findViewById<CheckBox>(R.id.checkbox)
+            assertTrue("${label.text}", label.right <= box.left && label.top < box.bottom && box.top < label.bottom)
+        }
 
         account.bind.accountPushSettings.getChildAt(0).findViewById<CheckBox>(R.id.checkbox).performClick()
         account.bind.accountEmailSettings.getChildAt(0).findViewById<CheckBox>(R.id.checkbox).performClick()
@@ -149,7 +158,13 @@ class AccountTest {
     fun logOutLandsOnTheSignInFormWithTheMembersDataGone() {
         val (logged, account) = openAccount()
         account.bind.toolbar.menu.performIdentifierAction(R.id.menu_signout, 0)
-        dialog(logged, "CancelableDialog").findViewById<View>(R.id.accept_button).performClick()
+        // The question above its buttons, each word readable on the dialog drawn over the dimmed screen; a finger on Confirm.
+        val ask = dialog(logged, "CancelableDialog").also { awaitUntil { it.isLaidOut } }
+        val (question, cancel, confirm) = listOf(R.id.explaination_text, R.id.cancel_button, R.id.accept_button).map { ask.findViewById<TextView>(it) }
+        val window = (logged.supportFragmentManager.findFragmentByTag("CancelableDialog") as DialogFragment).requireDialog()
+        assertEquals(emptyList<String>(), app.unreadableOverApp(logged, window, "account_logout_ask", listOf(question, cancel, confirm)))
+        assertTrue(cancel.top >= question.bottom && confirm.top >= question.bottom)
+        app.tap(confirm)
         val launch = app.follow(logged, LaunchActivity::class.java)
         app.awaitFragment(launch, "Launch")
         assertNull(AccountDao.get())

@@ -6,6 +6,7 @@ import com.talravan.R
 import com.talravan.ui.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,9 +34,19 @@ class OtherProfileTest {
         server.state.members.first { it.id == lea }.lastSeen += 60_000
         val (logged, fragment) = app.openProfile("me@test.io", "secret", anna)
 
-        // Block: confirmed, sent, told, and the card goes.
+        // Block: the question above its buttons, each word readable on the dialog drawn over the
+        // dimmed profile as a phone shows it; a finger on Cancel sends nothing, on Confirm it is sent, told, and the card goes.
         menu(fragment, R.id.menu_block)
-        dialog(logged, "CancelableDialog").requireView().findViewById<View>(R.id.accept_button).performClick()
+        val ask = dialog(logged, "CancelableDialog")
+        val question = ask.requireView().findViewById<TextView>(R.id.explaination_text)
+        val (cancel, confirm) = listOf(R.id.cancel_button, R.id.accept_button).map { ask.requireView().findViewById<TextView>(it) }
+        assertEquals(emptyList<String>(), app.unreadableOverApp(logged, ask.requireDialog(), "profile_block_ask", listOf(question, cancel, confirm)))
+        assertTrue(cancel.top >= question.bottom && confirm.top >= question.bottom)
+        app.tap(cancel)
+        awaitRunning { logged.supportFragmentManager.findFragmentByTag("CancelableDialog") == null }
+        assertTrue(server.state.members.first { it.id == me }.blocked.isEmpty())
+        menu(fragment, R.id.menu_block)
+        app.tap(dialog(logged, "CancelableDialog").requireView().findViewById(R.id.accept_button))
         awaitRunning { anna in server.state.members.first { it.id == me }.blocked }
         val blocked = dialog(logged, "OkDialog")
         app.screenshot(logged, "profile_blocked", blocked.requireView())
