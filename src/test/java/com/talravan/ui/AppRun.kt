@@ -178,21 +178,23 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
     fun tap(root: View, text: String) {
         val (view, node) = shown(root, text)
         val center = node.boundsInRoot.center
-        touch(view, center.x, center.y)
+        drag(view, center.x, center.y)
     }
 
     /** Touches [view] at its centre as a finger does, through its window: what lies over it takes the touch. */
     fun tap(view: View) {
         check(view.withinWindow()) { "$view not within the window" }
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
+        drag(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f)
     }
 
-    private fun touch(target: View, x: Float, y: Float) {
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, time, action, x, y, 0)
-            target.dispatchTouchEvent(event)
+    /** A finger put down at ([x], [y]) of [root]'s window, moved by [dx] in ten steps if given, and lifted. */
+    fun drag(root: View, x: Float, y: Float, dx: Float = 0f) {
+        val start = SystemClock.uptimeMillis()
+        val steps = if (dx == 0f) 0 else 10
+        (listOf(MotionEvent.ACTION_DOWN) + List(steps) { MotionEvent.ACTION_MOVE } + MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            val event = MotionEvent.obtain(start, start + i * 30L, action, x + dx * minOf(i, steps) / maxOf(steps, 1), y, 0)
+            root.dispatchTouchEvent(event)
             event.recycle()
         }
     }

@@ -2,8 +2,6 @@ package com.talravan.ui.profile
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
@@ -26,23 +24,14 @@ import org.robolectric.annotation.GraphicsMode
 /** Another member's pictures: one chosen in the profile's header, then the gallery paged on from it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.swipe"])
+// A sandbox of its own, apart from OtherProfileTest's (see OtherProfileRun).
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.swipe", "com.talravan.ui.picture"])
 class OtherProfileGalleryTest {
 
     private val app = AppRun()
 
     @After
     fun tearDown() = app.close()
-
-    /** A finger put down at ([x], [y]) of [root]'s window, moved by [dx] in ten steps, and lifted. */
-    private fun drag(root: View, x: Float, y: Float, dx: Float = 0f) {
-        val start = SystemClock.uptimeMillis()
-        val steps = if (dx == 0f) 0 else 10
-        (listOf(MotionEvent.ACTION_DOWN) + List(steps) { MotionEvent.ACTION_MOVE } + MotionEvent.ACTION_UP).forEachIndexed { i, action ->
-            val at = x + dx * minOf(i, steps) / maxOf(steps, 1)
-            MotionEvent.obtain(start, start + i * 30L, action, at, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
-        }
-    }
 
     /** Whether [view] shows the colour [color] at its centre. */
     private fun shows(view: View, color: Int): Boolean {
@@ -69,19 +58,19 @@ class OtherProfileGalleryTest {
         val dp = logged.resources.displayMetrics.density
         val picture = clickable.single { it.boundsInWindow.width == 200 * dp }
         val thumbnails = clickable.filter { it.boundsInWindow.width == 40 * dp }.sortedBy { it.boundsInWindow.left }
-        drag(card.rootView, thumbnails[1].boundsInWindow.center.x, thumbnails[1].boundsInWindow.center.y)
+        app.drag(card.rootView, thumbnails[1].boundsInWindow.center.x, thumbnails[1].boundsInWindow.center.y)
         awaitRunning { card.pixelAt(picture.boundsInWindow.center.x.toInt(), picture.boundsInWindow.center.y.toInt()) == Color.GREEN }
         app.screenshot(logged, "profile_header_second_picture")
 
         // The header's picture opens the gallery on the second picture, and a swipe pages on to the third.
-        drag(card.rootView, picture.boundsInWindow.center.x, picture.boundsInWindow.center.y)
+        app.drag(card.rootView, picture.boundsInWindow.center.x, picture.boundsInWindow.center.y)
         awaitRunning { FragmentHelper.findFragment(logged, "Minor_Picture_Gallery")?.isVisible == true }
         val gallery = FragmentHelper.findFragment(logged, "Minor_Picture_Gallery")!!.requireView()
         val (pager, dots) = gallery.findViewById<ViewPager>(R.id.viewpager) to gallery.findViewById<ViewGroup>(R.id.pager_indicator)
         awaitRunning { shows(pager, Color.GREEN) && dots.withinWindow() && shows(dots.getChildAt(1), Color.WHITE) }
         app.screenshot(logged, "gallery_second_picture")
         val at = IntArray(2).also { pager.getLocationInWindow(it) }
-        drag(pager.rootView, at[0] + pager.width * 0.9f, at[1] + pager.height / 2f, -pager.width * 0.8f)
+        app.drag(pager.rootView, at[0] + pager.width * 0.9f, at[1] + pager.height / 2f, -pager.width * 0.8f)
         awaitRunning { shows(pager, Color.BLUE) && shows(dots.getChildAt(2), Color.WHITE) }
     }
 }

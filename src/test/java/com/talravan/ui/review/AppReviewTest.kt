@@ -21,6 +21,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +31,9 @@ import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp")
+// A sandbox of its own (its instrumentation differs): the Compose views of the swipe cards show no
+// words on a second screen in one sandbox.
+@Config(qualifiers = "w360dp-h800dp", instrumentedPackages = ["com.talravan.ui.base.dialog"])
 class AppReviewTest {
 
     private val app = AppRun()
@@ -70,8 +73,12 @@ class AppReviewTest {
         }
         fun tap(dialog: String, id: Int) = app.tap(dialog(logged, dialog).requireView().findViewById<View>(id))
 
-        // No: the support offer.
+        // The pseudo and the question above No and Yes, each word readable over the dimmed carousel; No: the support offer.
         contact("Zoe")!!
+        val ask = dialog(logged, "AppReviewQuestionDialog")
+        val (pseudo, question, no, yes) = listOf(R.id.appreview_pseudo, R.id.appreview_desc, R.id.appreview_no, R.id.appreview_yes).map { ask.requireView().findViewById<TextView>(it) }
+        assertEquals(emptyList<String>(), app.unreadableOverApp(logged, ask.requireDialog(), "appreview_ask", listOf(pseudo, question, no, yes)))
+        assertTrue(question.top >= pseudo.bottom && no.top >= question.bottom && yes.top >= question.bottom)
         tap("AppReviewQuestionDialog", R.id.appreview_no)
         val support = dialog(logged, "MultipleChoiceDialog").requireView()
         assertEquals(logged.getString(R.string.support_contact), support.findViewById<TextView>(R.id.first_button).text.toString())
