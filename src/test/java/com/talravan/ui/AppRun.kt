@@ -65,7 +65,7 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
     /** Starts the activity that [from] started next, as Android would; a permission request on the way is Android's own window. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
         awaitUntil {
-            shadowOf(from).peekNextStartedActivity()?.takeIf { it.action == android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS }?.let { shadowOf(from).nextStartedActivity }
+            while (shadowOf(from).peekNextStartedActivity()?.action == android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS) shadowOf(from).nextStartedActivity
             shadowOf(from).peekNextStartedActivity() != null
         }
         val intent = shadowOf(from).nextStartedActivity
@@ -98,9 +98,9 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
 
     /** Writes what [activity] shows to target/screens/[name].png, to be looked at. */
     fun screenshot(activity: Activity, name: String, root: View = activity.window.decorView) =
-        screenshot(activity, name, Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) })
+        save(name, Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) })
 
-    fun screenshot(activity: Activity, name: String, bitmap: Bitmap) {
+    private fun save(name: String, bitmap: Bitmap) {
         File("target/screens").mkdirs()
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
@@ -122,7 +122,7 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
         android.view.Gravity.apply(window.attributes.gravity, window.decorView.width, window.decorView.height, android.graphics.Rect(0, 0, app.width, app.height), frame)
         canvas.translate(frame.left.toFloat(), frame.top.toFloat())
         window.decorView.draw(canvas)
-        screenshot(activity, name, screen)
+        save(name, screen)
         return words.filterNot { view ->
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             readableOn(screen.getPixel(frame.left + at[0] + 4, frame.top + at[1] + 4), view.currentTextColor)

@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.fragment.app.DialogFragment
 import com.talravan.R
 import com.talravan.data.account.AccountDao
 import com.talravan.data.account.awaitUntil
@@ -16,6 +15,7 @@ import com.talravan.ui.AppRun
 import com.talravan.ui.LaunchActivity
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.profile.MyProfileFragment
+import com.talravan.ui.profile.dialog
 import com.talravan.ui.profile.edit.ProfileEditBirthdateFragment
 import com.talravan.ui.webview.WebviewFragment
 import java.net.URL
@@ -57,11 +57,6 @@ class AccountTest {
         return logged to account
     }
 
-    private fun dialog(logged: LoggedActivity, name: String): View {
-        awaitUntil { (logged.supportFragmentManager.findFragmentByTag(name) as? DialogFragment)?.view != null }
-        return (logged.supportFragmentManager.findFragmentByTag(name) as DialogFragment).requireView()
-    }
-
     @Test
     fun theAccountScreenChangesTheEmailAndThePasswordAndShowsALegalPage() {
         val (logged, account) = openAccount()
@@ -69,7 +64,7 @@ class AccountTest {
 
         // An empty e-mail is refused by the app; nothing reaches the server.
         account.bind.accountEmail.performClick()
-        dialog(logged, "CancelableEditTextDialog").apply {
+        dialog(logged, "CancelableEditTextDialog").requireView().apply {
             findViewById<EditText>(R.id.edittext).setText("")
             findViewById<View>(R.id.accept_button).performClick()
         }
@@ -78,7 +73,7 @@ class AccountTest {
         assertEquals("me@test.io", member().email)
 
         account.bind.accountEmail.performClick()
-        dialog(logged, "CancelableEditTextDialog").apply {
+        dialog(logged, "CancelableEditTextDialog").requireView().apply {
             findViewById<EditText>(R.id.edittext).setText("new@test.io")
             findViewById<View>(R.id.accept_button).performClick()
         }
@@ -86,7 +81,7 @@ class AccountTest {
 
         // A wrong current password is refused: the server keeps the old one.
         account.bind.accountPassword.performClick()
-        dialog(logged, "AccountEditPasswordDialog").apply {
+        dialog(logged, "AccountEditPasswordDialog").requireView().apply {
             findViewById<EditText>(R.id.password).setText("wrong")
             findViewById<EditText>(R.id.password_confirm).setText("better")
             findViewById<View>(R.id.accept_button).performClick()
@@ -95,7 +90,7 @@ class AccountTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals("secret", member().password)
         account.bind.accountPassword.performClick()
-        dialog(logged, "AccountEditPasswordDialog").apply {
+        dialog(logged, "AccountEditPasswordDialog").requireView().apply {
             findViewById<EditText>(R.id.password).setText("secret")
             findViewById<EditText>(R.id.password_confirm).setText("better")
             findViewById<View>(R.id.accept_button).performClick()
@@ -159,10 +154,9 @@ class AccountTest {
         val (logged, account) = openAccount()
         account.bind.toolbar.menu.performIdentifierAction(R.id.menu_signout, 0)
         // The question above its buttons, each word readable on the dialog drawn over the dimmed screen; a finger on Confirm.
-        val ask = dialog(logged, "CancelableDialog").also { awaitUntil { it.isLaidOut } }
-        val (question, cancel, confirm) = listOf(R.id.explaination_text, R.id.cancel_button, R.id.accept_button).map { ask.findViewById<TextView>(it) }
-        val window = (logged.supportFragmentManager.findFragmentByTag("CancelableDialog") as DialogFragment).requireDialog()
-        assertEquals(emptyList<String>(), app.unreadableOverApp(logged, window, "account_logout_ask", listOf(question, cancel, confirm)))
+        val ask = dialog(logged, "CancelableDialog")
+        val (question, cancel, confirm) = listOf(R.id.explaination_text, R.id.cancel_button, R.id.accept_button).map { ask.requireView().findViewById<TextView>(it) }
+        assertEquals(emptyList<String>(), app.unreadableOverApp(logged, ask.requireDialog(), "account_logout_ask", listOf(question, cancel, confirm)))
         assertTrue(cancel.top >= question.bottom && confirm.top >= question.bottom)
         app.tap(confirm)
         val launch = app.follow(logged, LaunchActivity::class.java)
@@ -175,7 +169,7 @@ class AccountTest {
     fun deletingTheAccountDeletesItOnTheServer() {
         val (logged, account) = openAccount()
         account.bind.accountSupportAccountDeletion.performClick()
-        dialog(logged, "AccountDeletionDialog").apply {
+        dialog(logged, "AccountDeletionDialog").requireView().apply {
             findViewById<EditText>(R.id.password).setText("secret")
             findViewById<View>(R.id.accept_button).performClick()
         }
