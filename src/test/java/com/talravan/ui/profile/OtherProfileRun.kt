@@ -25,13 +25,20 @@ import org.robolectric.Shadows.shadowOf
  * screen in one sandbox show no words): opened from the home grid as the top card of the swipe screen.
  */
 
-/** Runs the main looper with its clock (delays, animations) until [condition] holds. */
+/**
+ * Runs the main looper with its clock (delays, animations) until [condition] holds. The clock moves
+ * by the real time that passes, as a phone's does: the app's timers (a sheet's 30-second energy
+ * saving pause) don't come sooner than the server's answers and the loading threads they race.
+ */
 fun awaitRunning(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 20000
+    var last = System.currentTimeMillis()
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "condition not met in 20 s" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+        last = now
     }
 }
 

@@ -10,8 +10,8 @@ import com.talravan.ui.AppRun
 import com.talravan.ui.LoggedActivity
 import com.talravan.ui.base.bsd.BaseBSD.Companion.BSDType
 import com.talravan.ui.home.HomeFragment
+import com.talravan.ui.profile.awaitRunning
 import com.talravan.ui.swipe.SwipeFragment
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,16 +30,6 @@ class MagicModeTest {
 
     @After
     fun tearDown() = app.close()
-
-    /** Runs the main looper with its clock (delays, animations) until [condition] holds. */
-    private fun awaitRunning(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in 20 s" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     /** Signed in on the home grid, its account stored. */
     private fun signIn(email: String, password: String): LoggedActivity {
