@@ -2,6 +2,9 @@ package com.talravan.ui.reward
 
 import android.os.Looper
 import android.view.View
+import com.airbnb.lottie.Lottie
+import com.airbnb.lottie.LottieConfig
+import com.airbnb.lottie.configurations.reducemotion.ReducedMotionMode
 import com.talravan.R
 import com.talravan.data.ResultState
 import com.talravan.data.account.AccountDao
@@ -65,9 +68,12 @@ class MagicModeTest {
         val sheet = logged.bsdManager!!.getBSD(BSDType.REWARD)!!
         app.screenshot(logged, "reward_charms", sheet.requireDialog().window!!.decorView)
 
-        // With animations off, the status sheet plays its progress and closes for the magic mode's
-        // sheet; that one closed, the member is back on the home: the home counts the mode down and
-        // the main looper goes idle.
+        // The status sheet plays its progress, whose start plays the icon, and closes for the magic
+        // mode's sheet; that one closed, the member is back on the home: the home counts the mode
+        // down and the main looper goes idle. Lottie plays as on a member's phone, animations on
+        // (AppRun turns the system's off for the spinners): with them off, a play that Lottie is
+        // given before the sheet is on screen, its animation already loaded, ends without a start.
+        Lottie.initialize(LottieConfig.Builder().setReducedMotionOption { ReducedMotionMode.STANDARD_MOTION }.build())
         sheet.dismiss()
         awaitRunning { logged.bsdManager!!.getBSD(BSDType.MAGIC_MODE)?.view != null && !logged.bsdManager!!.isBsdTypeInQueue(BSDType.MAGIC_MODE_STATUS) }
         app.screenshot(logged, "magic_mode", logged.bsdManager!!.getBSD(BSDType.MAGIC_MODE)!!.requireDialog().window!!.decorView)
