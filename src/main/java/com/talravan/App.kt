@@ -434,8 +434,9 @@ class App : Hilt_App(), SingletonImageLoader.Factory, Configuration.Provider {
     fun initLocal() {
         val locale = Locale("it")
         Locale.setDefault(locale)
-        val config = android.content.res.Configuration()
+        val config = android.content.res.Configuration(resources.configuration)
         config.setLocale(locale)
+        resources.updateConfiguration(config, resources.displayMetrics)
     }
 
     // ****************************
