@@ -16,7 +16,15 @@ internal class CardContainerAnimationListener(
     private val container: CardContainer
 ) : AnimatorListenerAdapter() {
 
+    private var reported = false
+
+    override fun onAnimationStart(animation: Animator) {
+        reported = false
+    }
+
     override fun onAnimationEnd(animation: Animator) {
+        if (reported) return
+        reported = true
         // Zero or negative counts as a left swipe.
         if (targetX.element > 0) {
             container.cardListener?.onCardSwiped(container, SwipeState.SWIPING_RIGHT)
