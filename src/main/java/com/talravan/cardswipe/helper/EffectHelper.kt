@@ -21,16 +21,19 @@ object EffectHelper {
 
     // Shakes the card left then right, blocking user moves meanwhile.
     suspend fun boundsEffect(cardContainer: CardContainer) {
-        // blockMove must be cleared on every path; if this coroutine is cancelled mid-shake, the
-        // last lines never run and it stays true.
+        // blockMove must be cleared on every path, including when this coroutine is cancelled
+        // mid-shake.
         cardContainer.blockMove = true
-        cardContainer.cardListener?.onBoundsEffectLeft()
-        animateCardTranslationX(cardContainer, -500f)
-        animateCardTranslationX(cardContainer, 0f)
-        cardContainer.cardListener?.onBoundsEffectRight()
-        animateCardTranslationX(cardContainer, 500f)
-        animateCardTranslationX(cardContainer, 0f)
-        cardContainer.blockMove = false
+        try {
+            cardContainer.cardListener?.onBoundsEffectLeft()
+            animateCardTranslationX(cardContainer, -500f)
+            animateCardTranslationX(cardContainer, 0f)
+            cardContainer.cardListener?.onBoundsEffectRight()
+            animateCardTranslationX(cardContainer, 500f)
+            animateCardTranslationX(cardContainer, 0f)
+        } finally {
+            cardContainer.blockMove = false
+        }
         // Notifies listeners that the card is back at rest after the shake.
         cardContainer.cardMove(0f)
     }
@@ -51,11 +54,13 @@ object EffectHelper {
     suspend fun Animator.await() = suspendCancellableCoroutine { continuation ->
         val listener = object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) = Unit
-            override fun onAnimationEnd(animation: Animator) =
-                continuation.resume(Unit)
+            override fun onAnimationEnd(animation: Animator) {
+                if (continuation.isActive) continuation.resume(Unit)
+            }
 
-            override fun onAnimationCancel(animation: Animator) =
-                continuation.resume(Unit)
+            override fun onAnimationCancel(animation: Animator) {
+                if (continuation.isActive) continuation.resume(Unit)
+            }
 
             override fun onAnimationStart(animation: Animator) {
             }
