@@ -118,7 +118,7 @@ class ConfigProfileField() {
 	}
 
 	@Keep
-	inner class Setup {
+	class Setup {
 
 		@SerializedName("not_set_string_res")
 		var notSetStringRes: String? = null
