@@ -139,24 +139,26 @@ class PictureEditRepository(private val pictureEditDataSource: PictureEditDataSo
          // Emits an error when the body exceeds the configured upload size, unless the dev bypass is enabled
          fun<T> checkPictureWeightBeforeSending(action: ResultState.Action, body: RequestBody, exceptionMessage: String, onAuthorizedPicture: Result<T>) = flow {
             val isBypassLimitPicturesEnable = SharedPreferencesHelper.get().getBoolean(Constants.Preference.DEV_SETTINGS_PICTURES_LIMIT_BYPASS.key, false)
-            try {
+            val isOverLimit = try {
                 // contentLength() may return -1 when the size is unknown, which passes this check;
                 // the bypass preference is read once per collection, before the size is tested.
-                if(body.contentLength() > ApplicationDao.configUploadMaxSize && !isBypassLimitPicturesEnable) {
-                    FirebaseCrashlyticsHelper.logError(DebugFeature.PICTURE, this.toString(), Exception(exceptionMessage))
-                    emit(Result.error<T>(action = action, message = App.getString(R.string.error_picture_upload_maxsize)))
-                } else {
-                    // The loading state is emitted before the caller's result so observers can
-                    // show progress; onAuthorizedPicture is built by the caller and is emitted as
-                    // it is.
-                    emit(Result.loading<T>(false, action))
-                    emit(onAuthorizedPicture)
-                }
+                body.contentLength() > ApplicationDao.configUploadMaxSize && !isBypassLimitPicturesEnable
             } catch(e : Exception){
-                // Any exception thrown while sizing the body or emitting is logged and turned into
+                // Any exception thrown while sizing the body is logged and turned into
                 // a generic error, so the collector never sees it as an exception.
                 FirebaseCrashlyticsHelper.logError(DebugFeature.PICTURE, this.toString(), e)
                 emit(Result.error<T>(action = action, message = App.getString(R.string.error)))
+                return@flow
+            }
+            if(isOverLimit) {
+                FirebaseCrashlyticsHelper.logError(DebugFeature.PICTURE, this.toString(), Exception(exceptionMessage))
+                emit(Result.error<T>(action = action, message = App.getString(R.string.error_picture_upload_maxsize)))
+            } else {
+                // The loading state is emitted before the caller's result so observers can
+                // show progress; onAuthorizedPicture is built by the caller and is emitted as
+                // it is.
+                emit(Result.loading<T>(false, action))
+                emit(onAuthorizedPicture)
             }
         }
     }
