@@ -48,7 +48,7 @@ class SurveyDataViewModel(private val surveyRepository: SurveyRepository) : Base
     }
 
     private fun updateLiveData(result: Result<Data>) {
-        result.data?.let { dataLiveData.postValue(it) }
+        result.data?.let { dataLiveData.value = it }
         resultStateLiveData.postValue(result)
         updateScreenViewModel?.invoke(result)
         @Suppress("UNCHECKED_CAST")
