@@ -35,6 +35,7 @@ class ThreadListDataViewModel(
     private val _events = MutableLiveData<Event<Events>>()
 
     private var threadsJob: Job? = null
+    private var threadsNextJob: Job? = null
 
     var threadListFilter: ThreadListFilter = ThreadListFilter.ALL
     var isFilterByPseudo = false
@@ -65,6 +66,7 @@ class ThreadListDataViewModel(
         // Cancels any earlier load so results from a previous filter or pseudo cannot overwrite
         // the new list.
         threadsJob?.cancel()
+        threadsNextJob?.cancel()
         threadsJob = this.viewModelScope.launch {
             threadListRepository.getThreads(
                 action = ResultState.Action.GET_THREADS,
@@ -79,9 +81,8 @@ class ThreadListDataViewModel(
     }
 
     fun getThreadsNext() {
-        // Not stored in threadsJob, so a later getThreads call does not cancel a pending next-page
-        // load.
-        this.viewModelScope.launch {
+        // Stored in threadsNextJob, so a later getThreads call cancels a pending next-page load.
+        threadsNextJob = this.viewModelScope.launch {
             threadListRepository.getThreadsNext(ResultState.Action.GET_THREADS).collect {
                 postViewModelDataToLiveData(getViewModelDataFromData(it))
             }
