@@ -114,6 +114,7 @@ open class UserPicture : RealmObject {
                 newPicture.id = this.id
                 newPicture.externalId = this.externalId
                 newPicture.localPath = this.localPath
+                newPicture.localPictureMimeType = this.localPictureMimeType
                 newPicture.cover = this.cover
                 newPicture.valid = this.valid
                 newPicture.urlSmall = this.urlSmall
