@@ -25,8 +25,8 @@ object DoubleExtension {
         val halfNoisePercentage = (noise / this * 100) / 2
         val decimal = 10
 
-        val firstRange = this - halfNoisePercentage
-        val secondRange = this + halfNoisePercentage
+        val firstRange = this - this * halfNoisePercentage / 100
+        val secondRange = this + this * halfNoisePercentage / 100
         try {
             // The upper bound is rounded up and the lower bound down to 10 decimals, so the range
             // never shrinks when it is rounded.
