@@ -38,8 +38,8 @@ object VideoPlayerHelper {
             // Kept visible only once prepared and resized.
             videoView.alpha = 1f
 
-            // Mute the video unless all sounds are enabled
-            if (SoundHelper.getSoundSettings() != 2) {
+            // Mute the video when asked, or unless all sounds are enabled
+            if (mute || SoundHelper.getSoundSettings() != 2) {
                 // Volume is cut here too because the mute flag alone is not applied to the player.
                 mediaPlayer.setVolume(0f, 0f)
             }
