@@ -41,14 +41,14 @@ object PushNotificationAction {
     ) {
         builder.addAction(
             if (remoteInput == null) {
-                // Every action uses request code 0 and FLAG_UPDATE_CURRENT, so the system may
-                // match actions on one notification to the same pending intent when their intents
-                // compare equal. Setting a distinct intent action in getIntent keeps them apart.
+                // Every action takes its request code from its intent, extras included, and uses
+                // FLAG_UPDATE_CURRENT, so actions of different notifications get their own pending
+                // intent. Setting a distinct intent action in getIntent keeps them apart.
                 NotificationCompat.Action.Builder(
                     id,
                     with(StringExtension) { App.getString(label).capitalize() },
                     PendingIntent.getBroadcast(
-                        App.context, 0,
+                        App.context, intent.toUri(0).hashCode(),
                         intent, IntentHelper.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT, true)
                     )
                 ).build()
@@ -57,7 +57,7 @@ object PushNotificationAction {
                     id,
                     with(StringExtension) { App.getString(label).capitalize() },
                     PendingIntent.getBroadcast(
-                        App.context, 0,
+                        App.context, intent.toUri(0).hashCode(),
                         intent, IntentHelper.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT, true)
                     )
                 )
