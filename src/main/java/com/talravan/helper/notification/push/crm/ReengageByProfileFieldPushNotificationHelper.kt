@@ -138,7 +138,7 @@ object ReengageByProfileFieldPushNotificationHelper {
                 }
             } else {
                 // This branch re-arms the edition prompt and forgets the used values, then
-                // restarts from every profile value. For example, with values [a, b] and used [a,
+                // restarts from every non-blank profile value. For example, with values [a, b] and used [a,
                 // b], the next draw is again from [a, b].
                 SharedPreferencesHelper.get().edit {
                     // Changer l'attribut
@@ -149,7 +149,7 @@ object ReengageByProfileFieldPushNotificationHelper {
                 }
 
                 // On remet tout à zéro
-                valuesOutput = valuesFromUserProfile
+                valuesOutput = valuesFromUserProfile.filterNot { value -> value.isBlank() }
             }
 
         }
