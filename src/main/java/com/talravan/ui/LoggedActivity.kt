@@ -950,6 +950,7 @@ class LoggedActivity : CoreActivity() {
                 )
 
                 addFragment("Shop", SHOP, bundle, bind.content)
+                mCurrentStack = SHOP
                 updateBottomNavigation()
             }
         }
