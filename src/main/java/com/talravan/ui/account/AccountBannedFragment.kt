@@ -133,10 +133,12 @@ class AccountBannedFragment : BaseFragment() {
         bind.webview.settings.javaScriptEnabled = true
         bind.webview.webViewClient = object : WebViewClient() {
 
-            // Any resource error keeps the progress shown and the page hidden, and the flag is
+            // A main-frame error keeps the progress shown and the page hidden, and the flag is
             // never cleared.
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                mError = true
+                if (request.isForMainFrame) {
+                    mError = true
+                }
             }
 
             override fun onPageFinished(view: WebView, url: String) {
