@@ -14,7 +14,7 @@ open class RangeSliderCustom @JvmOverloads constructor(
   // lower thumb to valueFrom, the others to valueTo.
   override fun setValues(values: List<Float>) {
     super.setValues(values.mapIndexed { index, value ->
-      if (value < valueFrom || value > valueTo || (stepSize > 0F && value % stepSize != 0F)) {
+      if (value < valueFrom || value > valueTo || (stepSize > 0F && (value - valueFrom) % stepSize != 0F)) {
         if (index == 0) valueFrom else valueTo
       } else value
     })
