@@ -12,9 +12,9 @@ open class SliderCustom @JvmOverloads constructor(
 
   // Values out of range or off the step grid fall back to the maximum
   override fun setValue(value: Float) {
-    // Example: from 18, to 99, step 5 with value 21 gives 21 % 5 = 1, so the slider jumps to 99.
-    // The check is relative to zero, not to valueFrom.
-    if (value < valueFrom || value > valueTo || value % stepSize != 0F) {
+    // Example: from 18, to 99, step 5 with value 21 gives (21 - 18) % 5 = 3, so the slider jumps to 99.
+    // The check is relative to valueFrom, and a zero step (continuous slider) has no grid.
+    if (value < valueFrom || value > valueTo || (stepSize > 0F && (value - valueFrom) % stepSize != 0F)) {
       super.setValue(valueTo)
       return
     }
