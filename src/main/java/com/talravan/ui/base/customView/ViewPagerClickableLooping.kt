@@ -74,6 +74,12 @@ class ViewPagerClickableLooping @JvmOverloads constructor(
     return super.onInterceptTouchEvent(ev)
   }
 
+  override fun onTouchEvent(ev: MotionEvent): Boolean {
+    // The down event always passes through onInterceptTouchEvent first.
+    if (ev.actionMasked != MotionEvent.ACTION_DOWN) tapDetector.onTouchEvent(ev)
+    return super.onTouchEvent(ev)
+  }
+
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     if (autoScroll) postDelayed(autoScrollRunnable, scrollInterval)
