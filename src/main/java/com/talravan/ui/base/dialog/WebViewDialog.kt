@@ -1,5 +1,6 @@
 package com.talravan.ui.base.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -33,7 +34,7 @@ class WebViewDialog(activity: TalravanActivity,
     lateinit var bind: WebviewDialogBinding
     
     /**
-     * Set by any failed resource load and never reset, so one error keeps the progress bar showing
+     * Set when the main page fails to load and never reset, so that error keeps the progress bar showing
      * and the WebView hidden for the dialog's lifetime.
      */
     private var mError = false
@@ -91,7 +92,7 @@ class WebViewDialog(activity: TalravanActivity,
         
         bind.webview.webViewClient = object : WebViewClient() {
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                mError = true
+                if (request.isForMainFrame) mError = true
             }
             
             override fun onPageFinished(view: WebView, url: String) {
@@ -108,15 +109,18 @@ class WebViewDialog(activity: TalravanActivity,
                 // loaded content.
                 return if (request.url != null && (request.url.toString().startsWith("http://") || request.url.toString().startsWith("https://")) ||
                     request.url.toString().startsWith("mailto:")) {
-                    startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     true
                 } else
                     true
             }
         }
         
-        // A null encoding with loadData treats the string as plain data, not base64.
-        html?.let { bind.webview.loadData(it, "text/html", null) }
+        // The inline HTML is loaded as plain UTF-8 text, not base64.
+        html?.let { bind.webview.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null) }
         // Remote pages are requested with the app's own headers.
         url?.let { bind.webview.loadUrl(it, getHeaderTalravan()) }
     }
