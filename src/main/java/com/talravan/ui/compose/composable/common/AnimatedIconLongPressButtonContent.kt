@@ -54,8 +54,8 @@ class AnimatedIconLongPressButtonCrossfadeContent(
       Box(
           modifier =
               Modifier.Companion.fillMaxSize()
-                  .pointerInput(Unit) { with(tapHandler) { detectTaps() } }
-                  .pointerInput(Unit) { with(releaseHandler) { handleRelease() } },
+                  .pointerInput(tapHandler) { with(tapHandler) { detectTaps() } }
+                  .pointerInput(releaseHandler) { with(releaseHandler) { handleRelease() } },
           contentAlignment = Alignment.Companion.Center) {
             Icon(
                 painter = painterResource(id = drawableId),
