@@ -27,6 +27,8 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -140,7 +142,7 @@ fun AnimatedClickSquareButton(
         .clickHandler(
             haptic,
             onPressed = { isPressed.value = it },
-            onClick = { onClick() }
+            onClick = { if (enabled) onClick() }
         )
 
     Box(modifier = clickableModifier,
@@ -203,6 +205,10 @@ fun AnimatedIconLongPressButton(
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val haptic = LocalHapticFeedback.current
+    val scope = rememberCoroutineScope()
+    val currentOnClick by rememberUpdatedState(onClick)
+    val currentOnLongPress by rememberUpdatedState(onLongPress)
+    val currentReleaseEnabled by rememberUpdatedState(releaseEnabled)
 
     val isStartScope = remember { mutableStateOf(false) }
     val isFinished = remember { mutableStateOf(false) }
@@ -219,7 +225,7 @@ fun AnimatedIconLongPressButton(
                 if (isStartScope.value) {
                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                     isStartScope.value = false
-                    onLongPress?.invoke()
+                    currentOnLongPress?.invoke()
                 }
             }
         }
@@ -267,19 +273,19 @@ fun AnimatedIconLongPressButton(
                             // The long press timer runs apart from the gesture loop. If the
                             // pointer is still down and no zero-uptime release was seen after
                             // pressDelay, it fires the long press once.
-                            val waitJob = CoroutineScope(Dispatchers.Default).launch {
+                            val waitJob = scope.launch {
                                 delay(pressDelay)
                                 // Clearing isStartScope here means a later ON_STOP or release will
                                 // not report this long press a second time.
                                 if (isStartScope.value && !otherPointerUp) {
                                     isStartScope.value = false
                                     haptic.performHapticFeedback(HapticFeedbackType.LongPress)
-                                    onLongPress?.invoke()
+                                    currentOnLongPress?.invoke()
                                 }
                             }
 
                             // A null result means the gesture was cancelled. The check below then
-                            // treats it like a normal release, so onClick can still run.
+                            // resets the state and stops the timer, with no click.
                             val up = waitForUpOrCancellation()
 
                             // A release with zero uptime leaves the pressed state and the timer
@@ -291,8 +297,8 @@ fun AnimatedIconLongPressButton(
                                 otherPointerUp = false
                                 // When releaseEnabled is false, lifting the finger only resets the
                                 // state and stops the timer, with no click.
-                                if (releaseEnabled) {
-                                    onClick?.invoke()
+                                if (currentReleaseEnabled && up != null) {
+                                    currentOnClick?.invoke()
                                 }
                                 handlerRelease()
                                 // Cancelling after the reset stops a long press from firing once a
