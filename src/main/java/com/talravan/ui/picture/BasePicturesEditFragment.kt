@@ -152,11 +152,13 @@ open class BasePicturesEditFragment : BaseFragment() {
             }
         }
 
-        // Any error shows the message and reloads the pictures so the screen matches the server
-        // after a partial change.
+        // Any error shows the message; an error other than a failed load of the pictures reloads
+        // them so the screen matches the server after a partial change.
         if (result.status.type == ResultState.StatusType.TYPE_ERROR) {
             NotificationHelper.displayNotification(result.errorMessage)
-            pictureEditScreenViewModel.pictureEditDataViewModel.getPictures()
+            if (result.action != ResultState.Action.GET_PICTURES) {
+                pictureEditScreenViewModel.pictureEditDataViewModel.getPictures()
+            }
         }
     }
 
