@@ -79,7 +79,7 @@ class PictureGalleryFragment : BaseFragment(), PicturesZoomableViewPagerAdapter.
 
         if (hidden) {
             // Pour rafraichir si nécessaire le ProfileFragment avec la photo contenu dans la galerie en cours
-            val currentItem = bind.viewpager.currentItem - 1
+            val currentItem = bind.viewpager.currentItem - if (mPicturesList.size > 1) 1 else 0
             (FragmentHelper.findFragment(mActivity, "My_Profile") as MyProfileFragment?)?.apply {
                 setCurrentPicturePosition(currentItem)
             }
