@@ -327,7 +327,7 @@ class ProfileEditAddressFragment : BaseProfileEditFragment() {
         // Matching is case-insensitive because mRegionCity is stored lowercased when picked from
         // the dropdown, while labels and the account city keep their own casing.
         val foundCity = mRegionCities?.firstOrNull { city ->
-            city.label?.lowercase(Locale.ROOT) == (mRegionCity ?: accountCity)
+            city.label?.lowercase(Locale.ROOT) == (mRegionCity ?: accountCity)?.lowercase(Locale.ROOT)
         }
         val foundCityPosition = mRegionCitiesString?.indexOf(foundCity?.label) ?: -1
         if (foundCityPosition != -1) {
