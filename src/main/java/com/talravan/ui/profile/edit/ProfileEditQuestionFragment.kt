@@ -139,8 +139,8 @@ class ProfileEditQuestionFragment : BaseProfileEditFragment() {
 
         setEditTextView(account)
         if (newChoiceProfileFieldValue != null) {
-            // first with a predicate expects the stored id to be among the config values.
-            bind.question.text = profileFieldValues?.first { it.id == newChoiceProfileFieldValue }?.value?.let { StringExtension.capitalize(it) }
+            // A stored id that is missing from the config values leaves the question text empty.
+            bind.question.text = profileFieldValues?.firstOrNull { it.id == newChoiceProfileFieldValue }?.value?.let { StringExtension.capitalize(it) }
             setQuestion(isSelected = true)
         } else {
             setRecyclerView()
@@ -170,8 +170,8 @@ class ProfileEditQuestionFragment : BaseProfileEditFragment() {
         if (openProfileField?.type != null) {
             bind.edittext.inputType = if (openProfileField?.type == "longtext") { 147457 }
             else { 16385 }
-            // A missing maxLength becomes a filter of 0 characters.
-            bind.edittext.filters = arrayOf(InputFilter.LengthFilter(openProfileField?.maxLength ?: 0))
+            // A missing maxLength leaves the text without a length filter.
+            bind.edittext.filters = openProfileField?.maxLength?.let { arrayOf<InputFilter>(InputFilter.LengthFilter(it)) } ?: arrayOf()
             // Long text may wrap up to 8 lines; every other type stays on one line.
             bind.edittext.maxLines = if (openProfileField?.type == "longtext") { 8 } else { 1 }
             if (openProfileField?.type == "text") {
