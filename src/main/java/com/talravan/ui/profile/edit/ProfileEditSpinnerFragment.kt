@@ -99,7 +99,7 @@ class ProfileEditSpinnerFragment: BaseProfileEditFragment() {
         val valCurrent = values.indexOfFirst { valueOf(it, profileField?.unit ?: "") == storedValue }
 
         SpinnerCustom.setSpinner(bind.spinnerContainer, bind.dropdown, values, values[if (valCurrent != -1) valCurrent else 0]) { value ->
-            profileField?.unit?.let {
+            (profileField?.unit ?: "").let {
                 // the placeholder entry means no value
                 newValue = if (value == dropdownPlaceholder) {
                     "-1"
@@ -123,7 +123,7 @@ class ProfileEditSpinnerFragment: BaseProfileEditFragment() {
     override fun saveInfo(trackHeader: BiTrackerHelper.Track) {
         if (!isEditing) {
             // newValue stays null until the user picks an entry, so nothing is saved for an
-            // untouched dropdown; it also stays null when the field has no unit.
+            // untouched dropdown.
             newValue?.let { value ->
                 if (storedValue != value) {
                     configProfileField?.id?.let { editAccount(hashMapOf(it to value), trackHeader)
