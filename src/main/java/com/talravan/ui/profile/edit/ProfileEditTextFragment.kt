@@ -104,11 +104,11 @@ class ProfileEditTextFragment : BaseProfileEditFragment() {
         profileField?.let {
             it.type?.let { type ->
                 bind.edittext.inputType = if (type == "longtext") InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-                // With no maxLength this becomes LengthFilter(0), which accepts no input at all.
+                // With no positive maxLength no length filter is installed.
                 val maxLength = it.maxLength ?: 0
-                bind.edittext.filters = arrayOf<InputFilter>(
+                bind.edittext.filters = if (maxLength > 0) arrayOf<InputFilter>(
                         InputFilter.LengthFilter(maxLength)
-                )
+                ) else arrayOf<InputFilter>()
                 // Multi-line fields grow up to 8 lines; all other types stay single-line.
                 bind.edittext.maxLines = if (type == "longtext") 8 else 1
                 // Only "text" gets a Done key; the editor listener then closes the keyboard, which
