@@ -115,9 +115,9 @@ class RegistrationPicturesFragment : BasePicturesEditFragment() {
         }
 
         registrationScreenViewModel.events.observe(viewLifecycleOwner) {
-            // peekContent() reads the event without consuming it, so it can be handled again when
-            // the observer re-attaches.
-            handleAction(it.peekContent())
+            // contentIfNotHandled consumes the event, so it is not handled again when the observer
+            // re-attaches.
+            it.contentIfNotHandled?.let { action -> handleAction(action) }
         }
     }
 
