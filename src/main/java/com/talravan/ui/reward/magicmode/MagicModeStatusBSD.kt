@@ -28,6 +28,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class MagicModeStatusBSD(private var reward: Reward?, private val isCancelable: Boolean = true) : BaseBSD() {
+    constructor() : this(RewardDao.get("magic"))
+
     override val bsdType = BSDType.MAGIC_MODE_STATUS
     companion object
     /**
