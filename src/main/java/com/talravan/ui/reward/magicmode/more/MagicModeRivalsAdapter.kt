@@ -19,6 +19,6 @@ class MagicModeRivalsAdapter:ListAdapter<User, RivalViewHolder>(RivalsDiffCallba
 
     override fun onBindViewHolder(holder: RivalViewHolder, position: Int) {
         // Binding sets only the user; all other display comes from the card layout's data binding.
-        holder.bind.setUser(getItem(holder.layoutPosition))
+        holder.bind.setUser(getItem(position))
     }
 }
