@@ -100,7 +100,7 @@ fun ThreadScreenLoaded(
 
     // The newest message stays in sight when one arrives.
     val count = messages.size + drafts.size + if (hasNext) 1 else 0
-    LaunchedEffect(count) {
+    LaunchedEffect(messages.lastOrNull()?.id, drafts.size) {
         if (count > 0) listState.scrollToItem(count - 1)
     }
 
