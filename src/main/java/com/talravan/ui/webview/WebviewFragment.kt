@@ -1,5 +1,6 @@
 package com.talravan.ui.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -60,7 +61,10 @@ class WebviewFragment : BaseFragment() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val link = request.url?.toString() ?: return true
                 if (link.startsWith("http://") || link.startsWith("https://") || link.startsWith("mailto:")) {
-                    startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
                 return true
             }
