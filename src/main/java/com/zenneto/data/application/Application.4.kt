@@ -53,10 +53,10 @@ open class Application : RealmObject {
 
     // Flattens the application attributes JSON into the stored columns
     constructor(json: String) {
-        // Gson throws on malformed JSON and returns null for an empty string, so `app` is not
-        // guaranteed non-null here; every field below falls back to 0, false or null when its JSON
+        // Gson throws on malformed JSON and returns null for an empty string, in which case an
+        // empty Attributes is used; every field below falls back to 0, false or null when its JSON
         // key is missing.
-        val app = Gson().fromJson(json, Attributes::class.java)
+        val app = Gson().fromJson(json, Attributes::class.java) ?: Attributes()
         configEtag = app.config?.etag
         // The size is read as Long and narrowed with toInt(), which keeps only the low 32 bits;
         // values above Int.MAX_VALUE wrap instead of clamping.
