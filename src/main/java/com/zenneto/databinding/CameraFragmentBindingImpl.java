@@ -83,6 +83,11 @@ public class CameraFragmentBindingImpl extends CameraFragmentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
     /**
      * Nothing is bound here; it only resets the flag so hasPendingBindings reports false
      * afterwards.
