@@ -71,6 +71,21 @@ public class MessageHeaderBlocBindingImpl extends MessageHeaderBlocBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (35 == variableId) {
+            setVisibility((Boolean) variable);
+        } else if (26 == variableId) {
+            setThreadMessage((ThreadMessage) variable);
+        } else if (12 == variableId) {
+            setIsFromMe((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setVisibility(@Nullable Boolean visibility) {
         this.mVisibility = visibility;
         synchronized (this) {
