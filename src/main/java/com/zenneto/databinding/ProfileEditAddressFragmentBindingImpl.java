@@ -110,6 +110,15 @@ public class ProfileEditAddressFragmentBindingImpl extends ProfileEditAddressFra
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		if (variable instanceof GeoAddressScreenViewModel) {
+			setGeoAddressScreenViewModel((GeoAddressScreenViewModel) variable);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
