@@ -77,6 +77,18 @@ public class ProfileOtherFragmentBindingImpl extends ProfileOtherFragmentBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (34 == variableId) {
+            setUserViewModel((com.zenneto.ui.user.UserViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setUserViewModel(@Nullable com.zenneto.ui.user.UserViewModel UserViewModel) {
         mUserViewModel = UserViewModel;
     }
