@@ -63,10 +63,8 @@ object ThreadHelper {
 
         getThreadWarningMessage(account, thread)?.let {
             newMessagesList.add(
-                0, ThreadMessage(
-                    localWarning = it,
-                    date = newMessagesList.first().date
-                )
+                0, newMessagesList.firstOrNull()?.let { first -> ThreadMessage(localWarning = it, date = first.date) }
+                    ?: ThreadMessage(localWarning = it)
             )
         }
 
