@@ -1109,6 +1109,7 @@ class LoggedActivity : CoreActivity() {
             )
 
             // Rewires the tab to SHOP only when the shop was really opened.
+            mCurrentStack = Stack.SHOP
             updateBottomNavigation()
         }
     }
