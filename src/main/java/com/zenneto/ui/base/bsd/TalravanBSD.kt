@@ -34,9 +34,9 @@ open class TalravanBSD(activity: BaseActivity, theme: Int = 0) : BottomSheetDial
                         0,
                         0,
                         0,
-                        insets.getInsets(WindowInsetsCompat.Type.ime()).bottom - insets.getInsets(
+                        (insets.getInsets(WindowInsetsCompat.Type.ime()).bottom - insets.getInsets(
                             WindowInsetsCompat.Type.navigationBars()
-                        ).bottom
+                        ).bottom).coerceAtLeast(0)
                     )
                     // Insets are returned unconsumed so child views still receive them.
                     insets
