@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class ContactListViewModel constructor(private val userListRepository: UserListRepository) : ViewModel() {
 
 	private var getContactJob: Job? = null
+	private var getContactLocalJob: Job? = null
 
 	private val _contactListState = MutableStateFlow(
 		ContactListState(
@@ -54,7 +55,8 @@ class ContactListViewModel constructor(private val userListRepository: UserListR
 	}
 
 	fun getContactLocal(pseudoFilter: String?, online: Boolean) {
-		viewModelScope.launch {
+		getContactLocalJob?.cancel()
+		getContactLocalJob = viewModelScope.launch {
 			userListRepository.getContactLocal(
 				ResultState.Action.GET_CONTACT, pseudoFilter, online
 			).collect {
@@ -79,10 +81,10 @@ class ContactListViewModel constructor(private val userListRepository: UserListR
 			}
 		}
 		val resultPreviousData = result.updateAndRetrieve(
-			data = if (userViewModelList.isNotEmpty()) {
+			data = if (userViewModelList.isNotEmpty() || result.status == ResultState.Status.SUCCESS) {
 				UserListDao.UserViewModelResponse(list = userViewModelList)
 			} else {
-				// Empty or failed results keep the last known users, so an error never blanks a
+				// Non-success results keep the last known users, so an error never blanks a
 				// list already shown.
 				_contactListState.value.users
 			}
