@@ -220,13 +220,13 @@ fun ThreadListScreenLoaded(
                                 onExpandedChange = {
                                     model.onThreadItemAnimation(
                                         index = index,
-                                        expand = false
+                                        isCollapsing = false
                                     )
                                 },
                                 collapseAll = {
                                     model.onThreadItemAnimation(
                                         index = index,
-                                        expand = true
+                                        isCollapsing = true
                                     )
                                 }
                             ) {
