@@ -349,12 +349,13 @@ class ThreadMessageAdapter(
      */
     private fun initOnClickListeners(rootView: View, messageMail: View?, messageHour: View, typeView: Int, pos: Int) {
         if (typeView != TYPE_MESSAGE_DRAFT) {
-            // The position is captured when bound, so the handlers use the position of the last
-            // bind.
-            rootView.setOnClickListener { ThreadViewHolderHelper.setMessageHourVisibility(currentList, messageHour, pos) }
-            messageMail?.setOnClickListener { ThreadViewHolderHelper.setMessageHourVisibility(currentList, messageHour, pos) }
+            // The message is taken when bound and its position looked up when the click happens.
+            val message = getItem(pos)
+            rootView.setOnClickListener { ThreadViewHolderHelper.setMessageHourVisibility(currentList, messageHour, getPosition(message)) }
+            messageMail?.setOnClickListener { ThreadViewHolderHelper.setMessageHourVisibility(currentList, messageHour, getPosition(message)) }
         } else {
-            rootView.setOnClickListener { listener.failMessage(getItem(pos)) }
+            val message = getItem(pos)
+            rootView.setOnClickListener { listener.failMessage(message) }
         }
     }
 
