@@ -130,10 +130,16 @@ class ThreadMessageSpecialAdapter(private val audioVisibleDuration: Long)
     }
 
     /**
-     * pos is fixed at bind time while currentList is read when the click happens.
+     * The message at pos is taken at bind time and its position is looked up in currentList when the click happens.
      */
     fun initOnClickListeners(rootView: View, messageMail: View?, messageHour: View, pos: Int) {
-        rootView.setOnClickListener { ThreadViewHolderHelper.setMessageHourVisibility(currentList, messageHour, pos) }
-        messageMail?.setOnClickListener { ThreadViewHolderHelper.setMessageHourVisibility(currentList, messageHour, pos) }
+        val message = currentList[pos]
+        rootView.setOnClickListener { toggleMessageHour(message, messageHour) }
+        messageMail?.setOnClickListener { toggleMessageHour(message, messageHour) }
+    }
+
+    private fun toggleMessageHour(message: ThreadMessage, messageHour: View) {
+        val current = getPosition(message)
+        if (current != -1) ThreadViewHolderHelper.setMessageHourVisibility(currentList, messageHour, current)
     }
 }
