@@ -63,15 +63,16 @@ class AccountBannedFragment : BaseFragment() {
         // setToolbar or initOnClickListeners, which read mActivity.
         mActivity = activity as TalravanActivity
         super.onViewCreated(view, savedInstanceState)
-        // A hidden fragment skips setup here; onHiddenChanged runs init when it is shown.
-        if (isHidden) {
-            return
-        }
+        reason = arguments?.getString("REASON")
         val sharedPreferences =
             SharedPreferencesHelper.get()
         // userEmail stays null when no login is stored, and the string formatting below then
         // receives null.
         userEmail = sharedPreferences.getString("Pref_User_Login", null)
+        // A hidden fragment skips setup here; onHiddenChanged runs init when it is shown.
+        if (isHidden) {
+            return
+        }
         init()
     }
 
@@ -187,6 +188,7 @@ class AccountBannedFragment : BaseFragment() {
             if (args != null) {
                 fragment.reason = args.getString("REASON")
                 if (fragment.reason == null) return null
+                fragment.arguments = args
             }
             return fragment
         }
