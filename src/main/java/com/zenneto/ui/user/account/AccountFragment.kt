@@ -133,9 +133,9 @@ class AccountFragment : BaseFragment() {
 		})
 
 		accountViewModel.events.observe(mActivity, {
-			// peekContent reads the event without consuming it, so a redelivered event runs its
+			// contentIfNotHandled consumes the event, so a redelivered event does not run its
 			// action again.
-			handleAction(it.peekContent())
+			it.contentIfNotHandled?.let { event -> handleAction(event) }
 		})
 	}
 
