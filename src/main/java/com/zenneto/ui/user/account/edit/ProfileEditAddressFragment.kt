@@ -71,7 +71,13 @@ class ProfileEditAddressFragment(var isOnboardingLastStep: Boolean = false) : Pr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mActivity = activity as TalravanActivity
+        savedInstanceState?.let { isOnboardingLastStep = it.getBoolean("isOnboardingLastStep", isOnboardingLastStep) }
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isOnboardingLastStep", isOnboardingLastStep)
     }
 
     override fun initUi(fromViewCreated: Boolean) {
@@ -181,12 +187,19 @@ class ProfileEditAddressFragment(var isOnboardingLastStep: Boolean = false) : Pr
     }
 
     fun setSelectedCountry(preferredCountry: String?, selectedValue: String?) {
+        val previousCountry = mCountry
         mCountry = GeoResultDao.getIdFromLabel(selectedValue)
 
         // Cached regions are dropped only when the country really changes and more than one
         // country exists.
         if (preferredCountry != mCountry && mCountries.size > 1) {
             mRegions = null
+        }
+
+        // In region mode the regions are loaded again for a newly selected country.
+        if (null == mProfileFieldZip && null != previousCountry && previousCountry != mCountry) {
+            mRegion = null
+            ApiCall.getRegion(mCountry, getRegionsCallback())
         }
 
         // Clearing the zip also fires its watcher, so cities are fetched again for the newly
@@ -437,7 +450,7 @@ class ProfileEditAddressFragment(var isOnboardingLastStep: Boolean = false) : Pr
                 mRegionCityEditText = bind.regionCityText.text.toString()
                 // Every keystroke queries the cities of the current region that match the typed
                 // text.
-                ApiCall.getCitiesInRegion(mAccount?.country, mRegion, bind.regionCityText.text.toString(), getCitiesFromRegionCallback())
+                ApiCall.getCitiesInRegion(mCountry, mRegion, bind.regionCityText.text.toString(), getCitiesFromRegionCallback())
             }
         })
         bind.regionCityText.setOnEditorActionListener { _, actionId, _ ->
