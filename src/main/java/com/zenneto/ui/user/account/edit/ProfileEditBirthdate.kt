@@ -64,9 +64,9 @@ class ProfileEditBirthdate : BaseFragment() {
 
     private fun init() {
 
-        // Observes with the activity as lifecycle owner, so the observer outlives this fragment's
-        // view and each call to init adds another one.
-        accountViewModel.account.observe(mActivity) { account ->
+        // Observes with the view lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed.
+        accountViewModel.account.observe(viewLifecycleOwner) { account ->
 
             account.birthdate?.let {
                 BirthdateSpinnerHelper.init(
