@@ -81,9 +81,10 @@ class ProfileEditSpinnerFragment : ProfileEditFragment() {
             field?.let {
                 if (it.unit != null) {
                     // Turns a label such as "> 180 cm" into "180" when unit is " cm", so it
-                    // matches the stored number; a field without a unit never sets newValue, so it
-                    // is never saved.
+                    // matches the stored number; a field without a unit only drops the prefixes.
                     newValue = if (value == placeHolder) "-1" else value.removeSuffix(it.unit!!).removePrefix("< ").removePrefix("> ").cleanString()
+                } else {
+                    newValue = if (value == placeHolder) "-1" else value.removePrefix("< ").removePrefix("> ").cleanString()
                 }
             }
         }
