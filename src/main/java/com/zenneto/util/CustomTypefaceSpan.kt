@@ -9,7 +9,7 @@ class CustomTypefaceSpan(family: String, private val newType: Typeface) : Typefa
 
     companion object {
         fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
-            val oldStyle = paint.typeface.style
+            val oldStyle = paint.typeface?.style ?: Typeface.NORMAL
             // Style bits the old typeface had but the new one lacks, e.g. old BOLD_ITALIC (3) with
             // new BOLD (1) gives ITALIC (2).
             val fake = oldStyle and tf.style.inv()
