@@ -62,7 +62,7 @@ class RegistrationBirthdateFragment : BaseFragment() {
         super.initObservers()
 
         registrationScreenViewModel.events.observe(viewLifecycleOwner) {
-            handleAction(it.peekContent())
+            it.contentIfNotHandled?.let { action -> handleAction(action) }
         }
     }
 

@@ -86,7 +86,7 @@ class RegistrationEmailPasswordFragment : BaseFragment() {
         }
 
         registrationScreenViewModel.events.observe(viewLifecycleOwner) {
-            handleAction(it.peekContent())
+            it.contentIfNotHandled?.let { action -> handleAction(action) }
         }
     }
 

@@ -54,7 +54,7 @@ class RegistrationGenderFragment : BaseFragment() {
         super.initObservers()
 
         registrationScreenViewModel.events.observe(viewLifecycleOwner) {
-            handleAction(it.peekContent())
+            it.contentIfNotHandled?.let { action -> handleAction(action) }
         }
     }
 

@@ -65,7 +65,7 @@ class RegistrationGeolocationFragment : BaseFragment() {
         super.initObservers()
 
         registrationScreenViewModel.events.observe(viewLifecycleOwner) {
-            handleAction(it.peekContent())
+            it.contentIfNotHandled?.let { action -> handleAction(action) }
         }
     }
     // endregion life cycle
