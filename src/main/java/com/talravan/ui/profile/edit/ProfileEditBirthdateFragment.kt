@@ -67,9 +67,9 @@ class ProfileEditBirthdateFragment : BaseFragment() {
     override fun initObservers() {
         super.initObservers()
 
-        // The activity is the lifecycle owner, so this observer stays registered for the
-        // activity's lifetime, not just this view's.
-        accountScreenViewModel.accountDataViewModel.data.observe(mActivity) {
+        // Observes with the view lifecycle as owner, so the observer is removed when this
+        // fragment's view is destroyed.
+        accountScreenViewModel.accountDataViewModel.data.observe(viewLifecycleOwner) {
             // set birthdate
             it.birthdate?.let { birthdate ->
                 BirthdateSpinnerHelper.init(
