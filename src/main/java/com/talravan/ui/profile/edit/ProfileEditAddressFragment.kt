@@ -155,7 +155,7 @@ class ProfileEditAddressFragment : BaseProfileEditFragment() {
         bind.regionCityText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 mRegionCityEditText = bind.regionCityText.text.toString()
-                val country = mAccount?.country
+                val country = mCountry
                 val region = mRegion
                 // The region city search needs both a country and a region; regions are only
                 // loaded after setView found a country.
@@ -423,11 +423,17 @@ class ProfileEditAddressFragment : BaseProfileEditFragment() {
     }
 
     fun setSelectedCountry(preferredCountry: String?, selectedValue: String?) {
+        val previousCountry = mCountry
         mCountry = GeoResultDao.getIdFromLabel(selectedValue)
         // Regions are dropped only when the selection moves away from the account's country and
         // more than one country exists.
         if (preferredCountry != mCountry && (mCountries?.size ?: 0) > 1) {
             mRegions = null
+        }
+        // In region mode the regions are loaded again for a newly selected country.
+        if (null == mProfileFieldZip && null != previousCountry && previousCountry != mCountry) {
+            mRegion = null
+            mCountry?.let { geoAddressScreenViewModel.geoAddressDataViewModel.getRegions(it) }
         }
         // A new country makes the zip and city meaningless, so both are reset and the city
         // dropdown hidden until cities are fetched again.
