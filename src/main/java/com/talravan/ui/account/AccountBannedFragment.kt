@@ -1,6 +1,7 @@
 package com.talravan.ui.account
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -159,7 +160,10 @@ class AccountBannedFragment : BaseFragment() {
                 if (isHttpTalravan && isOtherDomainUrl) {
                     // Returning true stops the WebView from loading the URL itself, so it opens
                     // only in the external app.
-                    startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     return true
                 }
 

@@ -1,5 +1,6 @@
 package com.talravan.ui.launch
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.Uri
@@ -108,7 +109,10 @@ class LaunchFragment : BaseFragment() {
             }.also { forgottenPasswordBSD = it }.show(mActivity)
         }
         bind.launchSupport.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + ApplicationDao.getConfigSupportEmail())))
+            try {
+                startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + ApplicationDao.getConfigSupportEmail())))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         bind.activityDevSettings.setOnClickListener {
             startActivity(Intent(mActivity, DevSettingsActivity::class.java))
