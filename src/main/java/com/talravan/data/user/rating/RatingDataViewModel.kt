@@ -102,7 +102,7 @@ class RatingDataViewModel(val ratingRepository: RatingRepository) : BaseDataView
     // Results without data, such as loader or error states, keep the current data and update only
     // the state.
     result.data?.let { data ->
-      dataLiveData.postValue(data)
+      dataLiveData.value = data
     }
     resultStateLiveData.postValue(result.getCleanedResult())
     updateScreenViewModel?.invoke(result.getCleanedResult())
