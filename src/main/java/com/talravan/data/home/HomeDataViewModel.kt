@@ -19,6 +19,7 @@ import com.talravan.data.user.User
 import com.talravan.data.user.userlist.UserListRepository
 import com.talravan.helper.tracking.bi.BiTrackerHelper
 import com.talravan.ui.user.UserScreenViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -52,6 +53,7 @@ class HomeDataViewModel(
     private var userListType: String = LOCAL_PRODUCTS
     private var query: String? = null
     private var magicSearchTrack: BiTrackerHelper.Track? = null
+    private var productsNextJob: Job? = null
 
     init {
         dataLiveData.value = Home()
@@ -87,6 +89,7 @@ class HomeDataViewModel(
 
     fun getLocalProducts(forceRefresh: Boolean = false, uiRefresh: Boolean = false) {
         userListType = LOCAL_PRODUCTS
+        productsNextJob?.cancel()
         viewModelScope.launch {
             userListRepository.getUserList(ResultState.Action.GET_USERS, LOCAL_PRODUCTS, forceRefresh, uiRefresh).collect {
                 postProducts(it)
@@ -106,6 +109,7 @@ class HomeDataViewModel(
     }
 
     private fun getMagicSearchProducts(query: String, track: BiTrackerHelper.Track) {
+        productsNextJob?.cancel()
         viewModelScope.launch {
             userListRepository.getUserListMagicSearch(ResultState.Action.GET_USERS, MAGIC_SEARCH, query, track).collect {
                 postProducts(it)
@@ -114,7 +118,8 @@ class HomeDataViewModel(
     }
 
     fun getProductsNext() {
-        viewModelScope.launch {
+        // Stored in productsNextJob, so a new list cancels a pending next-page load.
+        productsNextJob = viewModelScope.launch {
             userListRepository.getUserListNext(ResultState.Action.GET_MORE_USERS, userListType).collect {
                 postProducts(it)
             }
