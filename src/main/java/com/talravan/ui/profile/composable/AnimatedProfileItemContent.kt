@@ -16,19 +16,19 @@ class AnimatedProfileItemContent(private val content: @Composable () -> Unit) {
 
     @Composable
     operator fun invoke(
-        p1: FlowColumnScope,
-        p2: Composer?,
-        p3: Int
+        flowColumnScope: FlowColumnScope,
+        composer: Composer?,
+        changed: Int
     ) {
         // Skips recomposition when the change bits show no change and skipping is allowed.
-        if ((p3 and 0x11) == 0x10 && p2!!.skipping) {
-            p2.skipToGroupEnd()
+        if ((changed and 0x11) == 0x10 && composer!!.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         if (isTraceInProgress()) {
             traceEventStart(
                 -1110542721,
-                p3,
+                changed,
                 -1,
                 "com.talravan.ui.profile.composable.AnimatedProfileItem.<anonymous>.<anonymous> (ProfileSectionsComposable.kt:273)"
             )

@@ -28,19 +28,19 @@ class DrawProfileItemUnderConditionContent(
 
     @Composable
     operator fun invoke(
-        p1: Composer?,
-        p2: Int
+        composer: Composer?,
+        changed: Int
     ) {
         // Skips recomposition only when the change bits (mask 0x3) equal 0x2 and the composer is
         // skipping.
-        if ((p2 and 0x3) == 0x2 && p1!!.skipping) {
-            p1.skipToGroupEnd()
+        if ((changed and 0x3) == 0x2 && composer!!.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         if (isTraceInProgress()) {
             traceEventStart(
                 -1447976889,
-                p2,
+                changed,
                 -1,
                 "com.talravan.ui.profile.composable.DrawProfileItemUnderCondition.<anonymous> (ProfileSectionsComposable.kt:243)"
             )

@@ -24,20 +24,20 @@ class ProfileChipViewItemContent(
 
     @Composable
     operator fun invoke(
-        p1: FlowRowScope,
-        p2: Composer?,
-        p3: Int
+        flowRowScope: FlowRowScope,
+        composer: Composer?,
+        changed: Int
     ) {
         // Bit 0x10 set and bit 0x1 clear means nothing changed, so a skipping composer can reuse
         // the previous output.
-        if ((p3 and 0x11) == 0x10 && p2!!.skipping) {
-            p2.skipToGroupEnd()
+        if ((changed and 0x11) == 0x10 && composer!!.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         if (isTraceInProgress()) {
             traceEventStart(
                 125895515,
-                p3,
+                changed,
                 -1,
                 "com.talravan.ui.profile.composable.ProfileChipView.<anonymous>.<anonymous>.<anonymous> (ProfileItemComposable.kt:897)"
             )

@@ -23,19 +23,19 @@ class ProfileHeaderChipViewContent(
 
     @Composable
     operator fun invoke(
-        p1: FlowColumnScope,
-        p2: Composer?,
-        p3: Int
+        flowColumnScope: FlowColumnScope,
+        composer: Composer?,
+        changed: Int
     ) {
         // Skips when the change bits show no change and the composer allows skipping.
-        if ((p3 and 0x11) == 0x10 && p2!!.skipping) {
-            p2.skipToGroupEnd()
+        if ((changed and 0x11) == 0x10 && composer!!.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         if (isTraceInProgress()) {
             traceEventStart(
                 278198549,
-                p3,
+                changed,
                 -1,
                 "com.talravan.ui.profile.composable.ProfileHeaderChipView.<anonymous>.<anonymous> (ProfileItemComposable.kt:174)"
             )
