@@ -14,7 +14,7 @@ class PicturesSendReference(receiver: Any) :
     /**
      * Fails with a cast exception if the receiver is not a BasePicturesEditFragment.
      */
-    override fun invoke(p1: ArrayList<String>) {
-        (this.receiver as BasePicturesEditFragment).sendPicturesByPath(p1)
+    override fun invoke(paths: ArrayList<String>) {
+        (this.receiver as BasePicturesEditFragment).sendPicturesByPath(paths)
     }
 }

@@ -67,7 +67,7 @@ class TrackingConsentFragment : BaseFragment() {
         // The span covers only the appended link text: its start is the builder length minus the
         // link length, taken before the end text is added.
         stringBuilder.setSpan(object: ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 val bundle = Bundle().apply {
                     putString("URL", App.getString(R.string.legal_url, HttpsClient.getApiUrl(), 3))
                     putString("ANCHOR", App.getString(R.string.cookies_policy_url_anchor_partners))
@@ -95,7 +95,7 @@ class TrackingConsentFragment : BaseFragment() {
         val stringBuilder2 = SpannableStringBuilder(App.getString(R.string.tracking_more_start))
         stringBuilder2.append(moreLink)
         stringBuilder2.setSpan(object: ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 val bundle = Bundle().apply {
                     putString("URL", App.getString(R.string.legal_url, HttpsClient.getApiUrl(), 3))
                     putBoolean("TRANSLUCENT", true)

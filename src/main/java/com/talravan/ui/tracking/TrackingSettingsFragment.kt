@@ -74,7 +74,7 @@ class TrackingSettingsFragment : BaseFragment() {
         // The span starts at the builder length minus the link length, so it is set before the end
         // text is appended.
         stringBuilder.setSpan(object: ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 val bundle = Bundle().apply {
                     putString("URL", App.getString(R.string.legal_url, HttpsClient.getApiUrl(), 3))
                     putString("ANCHOR", App.getString(R.string.cookies_policy_url_anchor_partners))
