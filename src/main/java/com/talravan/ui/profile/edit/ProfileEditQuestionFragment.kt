@@ -3,6 +3,7 @@ package com.talravan.ui.profile.edit
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
@@ -168,8 +169,8 @@ class ProfileEditQuestionFragment : BaseProfileEditFragment() {
     fun setEditTextView(account: Account?) {
         oldOpenValue = account?.user?.profile?.getItem(openProfileField?.id)?.getStringValue()
         if (openProfileField?.type != null) {
-            bind.edittext.inputType = if (openProfileField?.type == "longtext") { 147457 }
-            else { 16385 }
+            bind.edittext.inputType = if (openProfileField?.type == "longtext") { InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES }
+            else { InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES }
             // A missing maxLength leaves the text without a length filter.
             bind.edittext.filters = openProfileField?.maxLength?.let { arrayOf<InputFilter>(InputFilter.LengthFilter(it)) } ?: arrayOf()
             // Long text may wrap up to 8 lines; every other type stays on one line.
