@@ -109,6 +109,8 @@ class LinkTest {
         val sheet = logged.bsdManager!!.getBSD(BSDType.VOUCHER_CODE) as VoucherCodeBSD
         assertEquals("WELCOME", sheet.bind.voucherCodeEditText.text.toString())
         assertTrue(logged.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.findItem(R.id.bottom_navigation_shop).isVisible)
+        // The bottom bar shows the shop's tab selected, the shop being what is shown.
+        assertEquals(R.id.bottom_navigation_shop, logged.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
         run.screenshot(logged, "voucher_after_sign_in", sheet.dialog!!.window!!.decorView)
     }
 
