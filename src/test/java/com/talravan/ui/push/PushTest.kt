@@ -102,15 +102,16 @@ class PushTest {
         val logged = run.startSignedIn("me@test.io", "secret")
         android.app.Instrumentation().callActivityOnPause(logged)
 
-        // Lea charmed the member and Anna wrote: both go to the tray, under one summary.
+        // Lea charmed the member, Anna then Lea wrote: all go to the tray, under one summary.
         server.state.charms.add(apiserver.Charm(lea, me, System.currentTimeMillis()))
         push("id" to "c1", "type" to "charm", "user" to userJson(lea, "Lea"), "label" to "Lea charmed you", "redirect" to "carousel_charms")
         push("id" to "m1", "type" to "mail", "user" to userJson(anna, "Anna"), "label" to "Anna wrote to you", "redirect" to "thread", "mail" to "Hi")
-        awaitUntil { tray.allNotifications.size == 3 }
+        push("id" to "m2", "type" to "mail", "user" to userJson(lea, "Lea"), "label" to "Lea wrote to you", "redirect" to "thread", "mail" to "Hey")
+        awaitUntil { tray.allNotifications.size == 4 }
         val charm = tray.allNotifications.filter { it.actions != null }.first { it.extras.getCharSequence("android.text")?.toString() == "Lea charmed you" }
         val mail = tray.allNotifications.filter { it.actions != null }.first { it.extras.getCharSequence("android.text")?.toString() == "Anna wrote to you" }
 
-        // Accepting the charm and replying from the tray reach the server, marked as from a push.
+        // Accepting the charm and replying to Anna from the tray reach the server, marked as from a push.
         charm.actions.single().actionIntent!!.send()
         val reply = shadowOf(mail.actions.single().actionIntent).savedIntent
         RemoteInput.addResultsToIntent(
