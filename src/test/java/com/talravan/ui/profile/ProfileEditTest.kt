@@ -110,6 +110,19 @@ class ProfileEditTest {
         awaitUntil { run.composeTexts(mine).any { it.contains("Milano", ignoreCase = true) } }
         assertEquals("I like boats", me().others["description"])
         assertTrue(run.composeTexts(mine).any { "I like boats" in it })
+        // Another country on the address page: its own regions are offered, and its region and
+        // city are saved with it.
+        val (countrySheet, _) = editPage(logged, mine, "I like boats", ProfileEditTextFragment::class.java)
+        countrySheet.requireView().findViewById<ViewPager2>(R.id.viewpager).currentItem = 2
+        awaitUntil { countrySheet.childFragmentManager.fragments.any { it is ProfileEditAddressFragment && it.view != null } }
+        val moved = countrySheet.childFragmentManager.fragments.first { it is ProfileEditAddressFragment } as ProfileEditAddressFragment
+        awaitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); moved.bind.regionDropdown.adapter?.count == 2 }
+        val countries = moved.bind.countryDropdown
+        countries.setSelection((0 until countries.adapter.count).first { countries.adapter.getItem(it).toString() == "France" })
+        awaitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); moved.bind.regionCityDropdown.selectedItem?.toString() == "Paris" }
+        assertEquals("Ile-de-France", moved.bind.regionDropdown.selectedItem?.toString())
+        countrySheet.dismiss()
+        awaitUntil { me().country == "fr" && me().regionId == "fr-if" && me().city.equals("Paris", ignoreCase = true) }
 
         // A choice of several: one more chip checked on the section's chips page.
         val (sheet, page) = editPage(logged, mine, "Travel", ProfileEditChipFragment::class.java)
