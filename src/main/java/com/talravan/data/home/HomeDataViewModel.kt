@@ -138,14 +138,16 @@ class HomeDataViewModel(
 
     /**
      * Products are replaced only by a non-empty list, each user wrapped in a view model sharing
-     * this one's live data; the result state always goes out.
+     * this one's live data; the result state always goes out. Set on the main thread, where the
+     * lists are collected: a posted result would be replaced by the account's or the boost's
+     * result posted to the same live data before it is delivered, and the grid would stay loading.
      */
     private fun postProducts(result: Result<List<User>>) {
         if (!result.data.isNullOrEmpty()) {
             data.value?.products = result.data?.map { UserScreenViewModel(it, resultStateLiveData, eventsLiveData) }
-            dataLiveData.postValue(data.value)
+            dataLiveData.value = data.value
         }
-        resultStateLiveData.postValue(result)
+        resultStateLiveData.value = result
     }
 
     companion object {
