@@ -2,6 +2,9 @@ package com.talravan.ui.profile
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
@@ -64,8 +67,20 @@ class ProfileEditTest {
         return logged to mine
     }
 
+    /** My profile's list scrolled, from its top, until [text] lies within it, as a member scrolls. */
+    private fun scrollTo(mine: View, text: String) {
+        val list = { run.composeNodes(mine).first { it.first.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }.first }
+        list().config[SemanticsActions.ScrollBy].action!!(0f, -100000f)
+        repeat(30) {
+            val bounds = list().boundsInWindow
+            if (run.composeNodes(mine).any { (node, words) -> text in words && node.boundsInWindow.top >= bounds.top && node.boundsInWindow.bottom <= bounds.bottom }) return
+            list().config[SemanticsActions.ScrollBy].action!!(0f, 100f)
+        }
+    }
+
     /** The page of [type] in the edit sheet opened from the value [text] of my profile. */
     private fun <T : Any> editPage(logged: LoggedActivity, mine: View, text: String, type: Class<T>): Pair<ProfileEditBSD, T> {
+        scrollTo(mine, text)
         run.clickText(mine, text)
         val sheet = run.awaitFragment(logged, "PROFILE_EDIT") as ProfileEditBSD
         awaitUntil { sheet.childFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
