@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A member's walk from the start on a phone of 360 by 740 dp, every step a finger's touch through
- * the window: the registration's first step, the sign-in form and its sheet, then each tab and
- * what its controls open. Each screen's controls and words are seen whole.
+ * the window: the registration's steps up to the pictures, the sign-in form and its sheet, then
+ * the tabs and what their controls open. Each screen's controls and words are seen whole.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
