@@ -90,6 +90,9 @@ class AppRun(server: apiserver.ApiServer = apiserver.ApiServer()) {
         return follow(dispatch, LoggedActivity::class.java).also { awaitUntil { FragmentHelper.findFragment(it, "Home") is HomeFragment } }
     }
 
+    /** Makes [activity] again, as Android does on a rotation: its fragments come back from its saved state. */
+    fun recreate(activity: Activity): Activity = started.first { it.get() === activity }.recreate().get()
+
     /** The fragment of [tag], once its view is made. */
     fun awaitFragment(activity: Activity, tag: String): Fragment {
         awaitUntil { FragmentHelper.findFragment(activity as androidx.fragment.app.FragmentActivity, tag)?.view != null }

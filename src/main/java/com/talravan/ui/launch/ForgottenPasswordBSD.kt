@@ -15,9 +15,11 @@ import com.talravan.ui.base.bsd.BaseBSD.Companion.BSDType
 
 /**
  * The email prefills the field; the callback receives this sheet and the typed address, so the
- * caller decides when to dismiss.
+ * caller decides when to dismiss. A sheet that the system makes again (a rotation, a restored
+ * process) has no callback and closes.
  */
-class ForgottenPasswordBSD(private val email: String?, private val onAccept : ((ForgottenPasswordBSD, String) -> Unit)) : BaseBSD() {
+class ForgottenPasswordBSD(private val email: String?, private val onAccept : ((ForgottenPasswordBSD, String) -> Unit)?) : BaseBSD() {
+    constructor() : this(null, null)
 
     lateinit var bind : ForgottenPasswordBsdBinding
     override val bsdType: BSDType
@@ -30,6 +32,7 @@ class ForgottenPasswordBSD(private val email: String?, private val onAccept : ((
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (onAccept == null) return dismiss()
         init()
         bind.mail.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -48,7 +51,7 @@ class ForgottenPasswordBSD(private val email: String?, private val onAccept : ((
         bind.mail.setText(email)
         bind.desc.setText(StringExtension.getWithBoldAppName(App.getString(R.string.text_password_lost)))
         bind.send.setOnClickListener {
-            onAccept.invoke(this, bind.mail.text.toString())
+            onAccept?.invoke(this, bind.mail.text.toString())
         }
     }
 }

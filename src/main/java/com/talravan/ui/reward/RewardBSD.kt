@@ -15,13 +15,15 @@ import com.talravan.ui.base.bsd.BaseBSD.Companion.BSDType
 /**
  * Shows a reward that was just given: charms or boosts and their count. For charms, a profile
  * completed below [threshold] percent gets a button to complete it; boosts get a button that
- * closes the sheet.
+ * closes the sheet. A sheet that the system makes again (a rotation, a restored process) has no
+ * reward and closes.
  */
 class RewardBSD(
-    private val reward: Reward,
+    private val reward: Reward?,
     private val threshold: Int = 0,
     private val completionRate: Float? = null
 ) : BaseBSD() {
+    constructor() : this(null)
 
     override val bsdType = BSDType.REWARD
 
@@ -31,6 +33,7 @@ class RewardBSD(
         RewardBsdBinding.inflate(inflater, container, false).also { bind = it }
 
     override fun initUi() {
+        val reward = reward ?: return dismiss()
         val isCharms = reward.type == "charms"
         bind.rewardJackpotDesc.text = App.getString(R.string.rewards_reward)
         bind.rewardJackpotReward.text = reward.count.toString()

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.talravan.R
 import com.talravan.data.account.awaitUntil
 import com.talravan.ui.AppRun
+import com.talravan.ui.LaunchActivity
 import com.talravan.ui.withinWindow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,5 +48,11 @@ class ForgottenPasswordTest {
         app.tap(send)
         awaitUntil { app.server.state.lostPasswordRequests == listOf("me@test.io") }
         awaitUntil { launch.supportFragmentManager.findFragmentByTag("FORGOTTEN_PASSWORD") == null }
+
+        // Opened again and the phone turned: the form and its sheet are made again, and the sheet, without its form's callback, closes.
+        app.tap(form.findViewById<TextView>(R.id.connexion_forgottenpassword))
+        awaitUntil { launch.supportFragmentManager.findFragmentByTag("FORGOTTEN_PASSWORD") != null }
+        val again = app.recreate(launch) as LaunchActivity
+        awaitUntil { again.supportFragmentManager.findFragmentByTag("FORGOTTEN_PASSWORD") == null }
     }
 }

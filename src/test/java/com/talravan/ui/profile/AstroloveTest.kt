@@ -3,6 +3,7 @@ package com.talravan.ui.profile
 import android.widget.TextView
 import com.talravan.R
 import com.talravan.ui.AppRun
+import com.talravan.ui.LoggedActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,5 +36,9 @@ class AstroloveTest {
         app.screenshot(logged, "profile_astrolove", sheet.requireDialog().window!!.decorView)
         assertEquals("Virgo", sheet.requireView().findViewById<TextView>(R.id.bsd_user_astro_title).text.toString())
         assertEquals("Taurus and Virgo: 90 % compatible", sheet.requireView().findViewById<TextView>(R.id.astro_bloc_text).text.toString())
+
+        // Turned, the phone makes the screen and its sheet again; the sheet knows no member any more and closes.
+        val again = app.recreate(logged) as LoggedActivity
+        awaitRunning { again.supportFragmentManager.findFragmentByTag("ASTRO") == null }
     }
 }

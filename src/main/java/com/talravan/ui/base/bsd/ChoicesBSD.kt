@@ -16,10 +16,16 @@ import com.talravan.ui.compose.theme.TalravanTheme
 
 /**
  * A sheet listing choices by their title; a click closes the sheet then runs the choice's action.
+ * A sheet that the system makes again (a rotation, a restored process) has no choices and closes.
  */
-class ChoicesBSD(private val choices: Map<out String?, () -> Unit>) : BaseBSD() {
+class ChoicesBSD(private val choices: Map<out String?, () -> Unit>?) : BaseBSD() {
+    constructor() : this(null)
 
     override val bsdType = BSDType.CHOICES
+
+    override fun initUi() {
+        if (choices == null) dismiss()
+    }
 
     override fun provideBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ComposeViewBinding(ComposeView(requireContext()).apply {
@@ -28,7 +34,7 @@ class ChoicesBSD(private val choices: Map<out String?, () -> Unit>) : BaseBSD() 
                 TalravanTheme {
                     Column {
                         BSDTopBarIndicator()
-                        choices.forEach { (title, action) ->
+                        choices?.forEach { (title, action) ->
                             Text(
                                 text = title.orEmpty(),
                                 modifier = Modifier

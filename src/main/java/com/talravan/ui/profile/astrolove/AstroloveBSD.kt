@@ -12,9 +12,11 @@ import com.talravan.ui.base.bsd.BaseBSD
 import com.talravan.ui.base.bsd.BaseBSD.Companion.BSDType
 
 /**
- * Bottom sheet of type ASTRO that binds the given user into its layout.
+ * Bottom sheet of type ASTRO that binds the given user into its layout. A sheet that the system
+ * makes again (a rotation, a restored process) has no user and closes.
  */
-class AstroloveBSD(val user: User): BaseBSD() {
+class AstroloveBSD(val user: User?): BaseBSD() {
+    constructor() : this(null)
 
     lateinit var bind: AstroloveBsdBinding
 
@@ -32,7 +34,7 @@ class AstroloveBSD(val user: User): BaseBSD() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setBSDDynamicHeight()
+        if (user == null) dismiss() else setBSDDynamicHeight()
     }
 
     /**

@@ -19,9 +19,11 @@ import com.talravan.ui.base.bsd.BaseBSD.Companion.BSDType
  * The criteria of the magic search generator: one title with its chips per profile field of
  * config_magic_search_generator.json ("choice": one value, "multi_choice": several, "range": one
  * band of the field's span). Each change is stored as a [MagicSearchGeneratorProfileCriteria]
- * (none while nothing is picked), then [onCriteriaChanged] is told.
+ * (none while nothing is picked), then [onCriteriaChanged] is told. A sheet that the system makes
+ * again (a rotation, a restored process) has no one to tell and closes.
  */
-class MagicSearchGeneratorProfileCriteriaBSD(private val onCriteriaChanged: () -> Unit) : BaseBSD() {
+class MagicSearchGeneratorProfileCriteriaBSD(private val onCriteriaChanged: (() -> Unit)?) : BaseBSD() {
+    constructor() : this(null)
 
     override val bsdType = BSDType.MAGIC_SEARCH_GENERATOR_PROFILE_CRITERIA
 
@@ -33,6 +35,7 @@ class MagicSearchGeneratorProfileCriteriaBSD(private val onCriteriaChanged: () -
     }
 
     override fun initUi() {
+        if (onCriteriaChanged == null) return dismiss()
         bind.title.text = getString(R.string.search_magic_title)
         bind.magicSearchGeneratorProfileCriteriaContent.removeAllViews()
         ConfigProfileField.getMagicSearchGeneratorConfigList()?.forEach { field ->
@@ -75,12 +78,12 @@ class MagicSearchGeneratorProfileCriteriaBSD(private val onCriteriaChanged: () -
             .map { it.text.toString() }
         val stored = MagicSearchGeneratorProfileCriteriaDao.getAll().firstOrNull { it.type == fieldId }
         if (checked.isEmpty()) {
-            MagicSearchGeneratorProfileCriteriaDao.delete(stored?.id) { onCriteriaChanged() }
+            MagicSearchGeneratorProfileCriteriaDao.delete(stored?.id) { onCriteriaChanged?.invoke() }
             return
         }
         val criteria = if (type == TYPE_MULTI_CHOICE) MagicSearchGeneratorProfileCriteria.create(stored?.id, fieldId, "", checked)
             else MagicSearchGeneratorProfileCriteria.create(stored?.id, fieldId, checked.first(), emptyList())
-        MagicSearchGeneratorProfileCriteriaDao.update(criteria) { onCriteriaChanged() }
+        MagicSearchGeneratorProfileCriteriaDao.update(criteria) { onCriteriaChanged?.invoke() }
     }
 
     /**

@@ -12,11 +12,13 @@ import com.zenneto.ui.base.bsd.BaseBSD
 
 /**
  * Bottom sheet showing the given user's astro details; the user is taken at construction and bound
- * into the layout.
+ * into the layout. A sheet that the system makes again (a rotation, a restored process) has no
+ * user and closes.
  */
 class AstroloveBSD(
-        private val user: User
+        private val user: User?
 ) : BaseBSD() {
+    constructor() : this(null)
 
     override val bsdType: BSDType = BSDType.ASTRO
 
@@ -33,7 +35,7 @@ class AstroloveBSD(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setBSDDynamicHeight()
+        if (user == null) dismiss() else setBSDDynamicHeight()
     }
 
     // Limits the sheet content to a third of the screen height
