@@ -19,14 +19,13 @@ object BroadcastHelper {
     }
 
     fun unregisterBroadcast(vararg receivers: BroadcastReceiver) {
-        try {
-            for (broadcastReceiver in receivers) {
-                // The first receiver that was never registered throws and ends the loop, so any
-                // receivers after it stay registered.
+        for (broadcastReceiver in receivers) {
+            // A receiver that was never registered throws; the ones after it are still unregistered.
+            try {
                 App.context.unregisterReceiver(broadcastReceiver)
-            }
-        } catch (ignored: IllegalArgumentException) {
+            } catch (ignored: IllegalArgumentException) {
 
+            }
         }
     }
 

@@ -117,8 +117,8 @@ object TimestampHelper {
         return when {
             // A non-positive ttl shows the error string.
             ttl <= 0L -> App.getString(R.string.error)
-            // More than two days away and not today shows the calendar day.
-            !isToday(nextAt) && ttl > TimeUnit.DAYS.toMillis(2L) -> App.getString(ttlBaseString, App.getString(R.string.ttl_other_day,
+            // Neither today nor tomorrow shows the calendar day.
+            !isToday(nextAt) && !isToday(nextAt - TimeUnit.DAYS.toMillis(1L)) -> App.getString(ttlBaseString, App.getString(R.string.ttl_other_day,
                                                                                                                 getDate(nextAt / 1000, R.string.timestamp_day_format)))
             isToday(nextAt) -> App.getString(ttlBaseString, App.getString(R.string.ttl_today, getDate(nextAt / 1000, R.string.timestamp_hour_format)))
             else -> App.getString(ttlBaseString, App.getString(R.string.ttl_tomorrow))

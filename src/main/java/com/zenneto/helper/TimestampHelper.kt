@@ -117,8 +117,8 @@ object TimestampHelper {
         return when {
             // A zero or negative TTL yields the error string before any date is formatted.
             ttl <= 0 -> AumApp.getString(R.string.error)
-            // More than two days (in milliseconds)
-            !isToday(nextAt) && ttl > 172800000L -> AumApp.getString(ttlBaseString, AumApp.getString(R.string.ttl_other_day, getDate(nextAt / 1000, R.string.timestamp_day_format)))
+            // Neither today nor tomorrow (a day is 86400000 ms)
+            !isToday(nextAt) && !isToday(nextAt - 86400000L) -> AumApp.getString(ttlBaseString, AumApp.getString(R.string.ttl_other_day, getDate(nextAt / 1000, R.string.timestamp_day_format)))
             isToday(nextAt) -> AumApp.getString(ttlBaseString, AumApp.getString(R.string.ttl_today, getDate(nextAt / 1000, R.string.timestamp_hour_format)))
             else -> AumApp.getString(ttlBaseString, AumApp.getString(R.string.ttl_tomorrow))
         }

@@ -38,5 +38,5 @@ interface FaqDao {
     suspend fun getLink(id: String?): FaqLinkEntity?
 
     @Query("SELECT url FROM faq_link WHERE id = :id")
-    fun getLinkUrlFlow(id: String): Flow<String>
+    fun getLinkUrlFlow(id: String): Flow<String?>
 }

@@ -13,9 +13,8 @@ class UserProfileItem() : RealmObject {
     var profileFieldId: String? = null
     var json: String? = null
     constructor(userId: String, profileFieldId: String, json: String) : this() {
-        // The key is userId followed by profileFieldId with no separator, so two different pairs
-        // can produce the same id.
-        id = userId + profileFieldId
+        // The separator keeps two different pairs from giving the same id.
+        id = "$userId-$profileFieldId"
         this.userId = userId
         this.profileFieldId = profileFieldId
         this.json = json

@@ -206,6 +206,7 @@ fun AnimatedIconLongPressButton(
     val scope = rememberCoroutineScope()
     val currentOnClick by rememberUpdatedState(onClick)
     val currentOnLongPress by rememberUpdatedState(onLongPress)
+    val currentOnRelease by rememberUpdatedState(onRelease)
     val currentReleaseEnabled by rememberUpdatedState(releaseEnabled)
 
     val isStartScope = remember { mutableStateOf(false) }
@@ -294,9 +295,10 @@ fun AnimatedIconLongPressButton(
                             } else {
                                 otherPointerUp = false
                                 // When releaseEnabled is false, lifting the finger only resets the
-                                // state and stops the timer, with no click.
+                                // state and stops the timer, with no click. After a long press,
+                                // lifting it is a release, not a click.
                                 if (currentReleaseEnabled && up != null) {
-                                    currentOnClick?.invoke()
+                                    if (isStartScope.value) currentOnClick?.invoke() else currentOnRelease?.invoke()
                                 }
                                 handlerRelease()
                                 // Cancelling after the reset stops a long press from firing once a
