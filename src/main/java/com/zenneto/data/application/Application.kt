@@ -87,7 +87,7 @@ open class Application : RealmObject {
     @Suppress("unused")
     class Config {
         @SerializedName("upload_max_size")
-        var uploadMaxSize = false
+        var uploadMaxSize: Long = 0
             private set
 
         @SerializedName("startup_etag")

@@ -36,10 +36,10 @@ class SupportFragment : BaseFragment() {
         // even when the view starts hidden.
         mActivity = activity as TalravanActivity
         super.onViewCreated(view, savedInstanceState)
-        // When created hidden, the account load and layout setup below are skipped; showing the
-        // fragment later only re-runs init().
-        if (isHidden) return
         mAccount = AccountDao.get()
+        // When created hidden, the layout setup below is skipped; showing the fragment later only
+        // re-runs init().
+        if (isHidden) return
 
         if (mActivity is LoggedActivity) {
             setActivityBottomNavigationVisibility((mActivity as LoggedActivity), false)

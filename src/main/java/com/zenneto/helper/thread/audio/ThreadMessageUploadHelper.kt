@@ -32,7 +32,6 @@ object ThreadMessageUploadHelper {
             val request : Request = Request.Builder()
                                    .url(url)
                                    .method(method, fileBody.takeIf { HttpMethod.requiresRequestBody(method) })
-                                   .put(fileBody)
                                    .build()
 
             // execute blocks the calling thread until the response arrives, and the caller must

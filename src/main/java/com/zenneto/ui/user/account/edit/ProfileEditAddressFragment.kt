@@ -476,7 +476,7 @@ class ProfileEditAddressFragment(var isOnboardingLastStep: Boolean = false) : Pr
         val account = AccountDao.get()
 
         // Nothing is sent while editing is still in progress or when the city has not changed.
-        if (isEditing() || !canSave(account)) return
+        if (isEditing || !canSave(account)) return
 
         val data = HashMap<String, String>()
 

@@ -153,8 +153,8 @@ class ProfileEditQuestionFragment : ProfileEditFragment() {
                     InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                 else -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
-            // A field without maxLength gets LengthFilter(0), which blocks all typing.
-            bind.edittext.filters = arrayOf(InputFilter.LengthFilter(openField?.maxLength ?: 0))
+            // A field without maxLength gets no length filter.
+            bind.edittext.filters = openField?.maxLength?.let { arrayOf<InputFilter>(InputFilter.LengthFilter(it)) } ?: arrayOf()
             bind.edittext.maxLines = when (type) {
                 "longtext" -> 8
                 else -> 1
@@ -206,7 +206,7 @@ class ProfileEditQuestionFragment : ProfileEditFragment() {
         val needSaveChoice = needSaveChoice()
         // Nothing is sent while an edit is already in progress, or when neither part differs from
         // the stored account.
-        if (!isEditing() && (needSaveOpen || needSaveChoice)) {
+        if (!isEditing && (needSaveOpen || needSaveChoice)) {
             val datas = HashMap<String, String>()
             val openValue = bind.edittext.text.toString().cleanString() ?: ""
             if (needSaveOpen) {

@@ -116,9 +116,8 @@ class ProfileEditTextFragment : ProfileEditFragment()
 
             val maxLength = field?.maxLength ?: 0
 
-            // A missing max length gives a limit of 0 here, which lets the field accept no
-            // characters.
-            bind.edittext.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+            // With no positive max length no length filter is installed.
+            bind.edittext.filters = if (maxLength > 0) arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength)) else arrayOf()
             bind.edittext.maxLines = if(it == "longtext") 8 else 1
 
             if(it == "text") bind.edittext.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -199,7 +198,7 @@ class ProfileEditTextFragment : ProfileEditFragment()
     {
         // Saves only when no edit request is already running, the text differs from the stored
         // value or clears a set one, and the minimum length is met.
-        if(isEditing() || !canSave() || isLimitedByMinLength()) return
+        if(isEditing || !canSave() || isLimitedByMinLength()) return
 
         configProfileField?.id?.also {
             val newValue = bind.edittext.text.toString().cleanString()
