@@ -138,6 +138,7 @@ class ProfileEditTest {
         assertEquals("Ile-de-France", moved.bind.regionDropdown.selectedItem?.toString())
         countrySheet.dismiss()
         awaitUntil { me().country == "fr" && me().regionId == "fr-if" && me().city.equals("Paris", ignoreCase = true) }
+        awaitUntil { run.composeTexts(mine).any { it.contains("Paris", ignoreCase = true) } }
 
         // A choice of several: one more chip checked on the section's chips page.
         val (sheet, page) = editPage(logged, mine, "Travel", ProfileEditChipFragment::class.java)

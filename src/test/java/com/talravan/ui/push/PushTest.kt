@@ -75,6 +75,8 @@ class PushTest {
         logged.toThread(anna.toString())
         val thread = run.awaitFragment(logged, "Thread") as ThreadFragment
         awaitUntil { thread.threadScreenViewModel.distantUserId == anna.toString() }
+        // The conversation's first load is done before Anna writes, so that its older answer comes first.
+        awaitUntil { thread.threadScreenViewModel.state.value.uiState.state == com.talravan.ui.compose.UiState.State.SUCCESS }
 
         // Anna writes: the push of her message reloads the conversation that is open.
         server.state.messages.add(Message(server.state.newId(), anna, me, "Hello there", timestamp = System.currentTimeMillis()))
