@@ -1081,7 +1081,7 @@ class ApiServer(
         val (part, next) = page(r, messages, 35)
         if (markRead) between(me.id, other.id).filter { it.to == me.id && it.readAt == null }.forEach { it.readAt = now() }
         val inc = Included()
-        inc.add(userRes(other, me, setOf("basic"), emptySet(), inc))
+        if ("user" in r.includes()) inc.add(userRes(other, me, setOf("basic"), emptySet(), inc))
         inc.add(threadRes(me, other))
         return list(r, part.map { messageRes(it) }, inc, next)
     }

@@ -29,8 +29,8 @@ class ThreadDataSource(
         callback.getResponse { apiService.postThreadFile(distantUserId, INCLUDES, SUPPORTED_TYPES, token, type, duration) }
 
     companion object {
-        // The thread itself comes with its messages; the member is read from the thread list
-        const val INCLUDES = "thread"
+        // The thread itself and its member come with the messages, so the member's state is the latest
+        const val INCLUDES = "thread,user"
         const val SUPPORTED_TYPES = "mail,audio"
     }
 }

@@ -50,6 +50,8 @@ class ThreadRepositoryTest {
         val message = read.data!!.messages.single()
         assertEquals("Hello there", message.content)
         assertEquals(me.toString(), message.from)
+        // The member comes with the conversation, so the stored member's state is the server's latest.
+        assertEquals("Me", read.data!!.user?.summary?.pseudo)
     }
 
     @Test

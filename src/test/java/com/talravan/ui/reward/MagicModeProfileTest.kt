@@ -6,6 +6,7 @@ import apiserver.Picture
 import apiserver.SurveyAnswer
 import com.talravan.R
 import com.talravan.ui.AppRun
+import com.talravan.ui.LoggedActivity
 import com.talravan.ui.base.bsd.BaseBSD.Companion.BSDType
 import com.talravan.ui.profile.awaitRunning
 import com.talravan.ui.profile.openFromHome
@@ -64,5 +65,9 @@ class MagicModeProfileTest {
             throw AssertionError("survey shown=${survey()?.isShown} alpha=${survey()?.alpha} children=${survey()?.childCount} items=${survey()?.adapter?.itemCount}", it)
         }
         app.screenshot(logged, "magic_mode_survey", sheet.requireDialog().window!!.decorView)
+
+        // Turned, the phone makes the sheet again without its member: it closes instead of showing empty tabs.
+        val again = app.recreate(logged) as LoggedActivity
+        awaitRunning { again.supportFragmentManager.fragments.none { it is MagicModeProfileBSD } }
     }
 }

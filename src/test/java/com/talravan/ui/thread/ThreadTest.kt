@@ -172,6 +172,12 @@ class ThreadTest {
         val search = list.bind.toolbar.menu.findItem(R.id.menu_search).actionView as SearchView
         search.setQuery("le", false)
         awaitUntil { run.rows(list) == listOf("Lea") }
+
+        // The filter dialog open while the phone turns: it closes, as it can't be made again.
+        (list.bind as ThreadListFragmentBindingImpl).mboundView1.performClick()
+        awaitUntil { logged.supportFragmentManager.fragments.any { it is ThreadListFilterDialog } }
+        val again = app.recreate(logged) as LoggedActivity
+        awaitUntil { again.supportFragmentManager.fragments.none { it is ThreadListFilterDialog } }
     }
 
     @Test

@@ -20,10 +20,9 @@ abstract class BaseDialog(activity: FragmentActivity) : DialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        if (activity?.isChangingConfigurations != true) {
-            mDialogListener?.actionOnPauseActivityDismiss()
-            dismissAllowingStateLoss()
-        }
+        // Also on a rotation: the dialogs hold their activity and listeners, so they can't be made again.
+        mDialogListener?.actionOnPauseActivityDismiss()
+        dismissAllowingStateLoss()
     }
 
     interface OnDialogListener {

@@ -49,8 +49,9 @@ class MagicModeProfileBSD : BaseBSD() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The member must be set before the tabs load their data from it.
-        magicModeProfileScreenViewModel.magicModeProfileDataViewModel.userDataViewModel.setUser(user)
+        // The member must be set before the tabs load their data from it. Only newInstance sets it, so a
+        // sheet made again by the system has none and closes.
+        magicModeProfileScreenViewModel.magicModeProfileDataViewModel.userDataViewModel.setUser(user ?: return dismiss())
         bind.magicModeTitle.text = magicModeProfileScreenViewModel.magicModeProfileDataViewModel.getDistantPseudoWithMine()
 
         val tabs = listOf(
